@@ -1,0 +1,38 @@
+package ads.internal;
+
+import common.MainThread;
+
+public final class RunnableTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public RunnableTask(Object source, int kind) {
+        this.kind = kind;
+        this.target = source;
+    }
+
+    @Override // Runnable
+    public final void run() {
+        // Kind 0 expects an AdScreen target and any other kind a HostActivity; a mismatch throws
+        // ClassCastException.
+        switch (this.kind) {
+            case 0: {
+                final AdScreen screen = (AdScreen)this.target;
+                final BannerView banner = (BannerView)screen.callbacks;
+                if (banner != null) {
+                    final Timer timer = banner.timer;
+                    // The timer is stopped before the refresh is posted to the main thread; a null
+                    // banner skips both.
+                    timer.stop();
+                    MainThread.handler.post(new RefreshTask(banner));
+                }
+                return;
+            }
+            default: {
+                HostActivity host = (HostActivity)target;
+                host.detach();
+                return;
+            }
+        }
+    }
+}

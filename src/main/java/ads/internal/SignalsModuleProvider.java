@@ -1,0 +1,56 @@
+package ads.internal;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import com.google.android.gms.internal.ads.zzcgy;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+public final class SignalsModuleProvider implements ComponentFactory<SignalsModule> {
+    public final InstanceProvider<List<String>> namesProvider;
+    public final InstanceProvider<ContextHolder> contextProvider;
+    public final InstanceProvider<zzcgy> signalsProvider;
+    public final InstanceProvider<ApplicationInfo> applicationInfoProvider;
+    public final InstanceProvider<client.ClientConfig> versionProvider;
+    public final InstanceProvider<String> sessionIdProvider;
+    public final InstanceProvider<AsyncResult<String>> executorProvider;
+    public final InstanceProvider<String> packageNameProvider;
+    public final InstanceProvider<client.ListenerSet> listenersProvider;
+    public final InstanceProvider<PackageInfo> packageInfoProvider;
+
+    @Override
+    public final SignalsModule get() {
+        ContextHolder context = this.contextProvider.get();
+        zzcgy sdkInfo = ((SdkInfoModule) this.signalsProvider).provide();
+        ApplicationInfo appInfo = ((ApplicationInfoModule) this.applicationInfoProvider).get();
+        String packageName = ((PackageNameModule) this.packageNameProvider).get();
+        List<String> names = NameListModule.provideNames();
+        PackageInfo pi = this.packageInfoProvider.get();
+        LazyValue lazyResult = CachedProvider.lazyOf(this.executorProvider);
+        ((ClientConfigFactory) this.versionProvider).get();
+        String str = this.sessionIdProvider.get();
+        ListenerSetFactory listenersModule = (ListenerSetFactory) this.listenersProvider;
+        Objects.requireNonNull(listenersModule);
+        SchedulingExecutor scheduledExecutorService = AdExecutors.scheduler;
+        Objects.requireNonNull(scheduledExecutorService, "Cannot return null from a non-@Nullable @Provides method");
+        Set listeners = ((SetProvider) listenersModule.setProvider).get();
+        client.ListenerSet listenerSet = new client.ListenerSet(scheduledExecutorService, listeners);
+        return new SignalsModule(context, sdkInfo, appInfo, packageName, names, pi, lazyResult, str, listenerSet);
+    }
+
+    public SignalsModuleProvider(InstanceProvider<ContextHolder> contextProvider, InstanceProvider<zzcgy> signalsProvider, InstanceProvider<ApplicationInfo> applicationInfoProvider, InstanceProvider<String> packageNameProvider, InstanceProvider<List<String>> namesProvider, InstanceProvider<PackageInfo> packageInfoProvider, InstanceProvider<AsyncResult<String>> executorProvider, InstanceProvider<client.ClientConfig> versionProvider, InstanceProvider<String> sessionIdProvider, InstanceProvider<client.ListenerSet> listenersProvider) {
+        this.contextProvider = contextProvider;
+        this.signalsProvider = signalsProvider;
+        this.applicationInfoProvider = applicationInfoProvider;
+        this.packageNameProvider = packageNameProvider;
+        this.namesProvider = namesProvider;
+        this.packageInfoProvider = packageInfoProvider;
+        this.executorProvider = executorProvider;
+        this.versionProvider = versionProvider;
+        this.sessionIdProvider = sessionIdProvider;
+        this.listenersProvider = listenersProvider;
+    }
+}
