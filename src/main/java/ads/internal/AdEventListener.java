@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.zzccm;
 
 import javax.annotation.concurrent.GuardedBy;
 
-public final class AdEventListener extends AdapterCallbackStub implements MediaDataSource {
+public final class AdEventListener extends AdapterCallbackStub {
 
     @GuardedBy("this") public AdapterInitializer initializer;
     @GuardedBy("this") public AdEventDelegate delegate;

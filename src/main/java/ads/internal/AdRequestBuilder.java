@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.zzbdp;
  * The two constructors put different types into the same fields. populate needs the first
  * constructor and build the second, or the casts throw.
  */
-public final class AdRequestBuilder implements Renderer {
+public final class AdRequestBuilder implements RequestPopulator {
     public Object adSize;
     public String adUnitId;
     public final Object packageName;

@@ -17,7 +17,7 @@ public final class LimitAdTrackingCheck extends EncryptedMethodTask {
     public final void collect() throws IllegalAccessException, InvocationTargetException {
         MessageBuilder first = this.builder;
         if (first.isBuilt) {
-            first.ensureCopy();
+            first.copyOnWrite();
             first.isBuilt = false;
         }
         SignalMessage.setTrackingState((SignalMessage) first.instance, 3);
@@ -30,7 +30,7 @@ public final class LimitAdTrackingCheck extends EncryptedMethodTask {
             y = dnt ? 2 : 1;
             MessageBuilder current = this.builder;
             if (current.isBuilt) {
-                current.ensureCopy();
+                current.copyOnWrite();
                 current.isBuilt = false;
             }
             SignalMessage.setTrackingState((SignalMessage) current.instance, y);

@@ -10,7 +10,7 @@ public final class ObjectFactory implements Supplier {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         switch (kind) {
             case 0:
                 return new HashMap();

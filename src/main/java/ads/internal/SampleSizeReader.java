@@ -3,7 +3,7 @@ package ads.internal;
 /**
  * Reads a sample size table from the atom data, skipping the first 12 bytes.
  */
-public final class SampleSizeReader implements MediationCallbacks {
+public final class SampleSizeReader implements SampleSizeSource {
     public final ParsableBuffer dataReader;
     public final int fixedSampleSize;
     public final int sampleCount;

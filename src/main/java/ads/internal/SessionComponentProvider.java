@@ -2,7 +2,7 @@ package ads.internal;
 
 import java.util.Set;
 
-public final class SessionComponentProvider implements ComponentFactory<SessionComponent> {
+public final class SessionComponentProvider implements InstanceProvider<SessionComponent> {
     public final InstanceProvider<ResultSink> contextProvider;
     public final InstanceProvider<AdRequestInfo> adRequestProvider;
     public final InstanceProvider<SessionClock> clockProvider;

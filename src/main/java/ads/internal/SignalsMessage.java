@@ -1,7 +1,6 @@
 package ads.internal;
 
-public final class SignalsMessage extends CompactMessage<SignalsMessage, SignalsMessageBuilder>
-        implements ResultSink {
+public final class SignalsMessage extends CompactMessage<SignalsMessage, SignalsMessageBuilder> {
     private int zzb;
     private SignalContext zzf;
     private SignalDetails zzg;

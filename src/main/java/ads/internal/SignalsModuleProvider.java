@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-public final class SignalsModuleProvider implements ComponentFactory<SignalsModule> {
+public final class SignalsModuleProvider implements Provider2<SdkSettings> {
     public final InstanceProvider<List<String>> namesProvider;
     public final InstanceProvider<ContextHolder> contextProvider;
     public final InstanceProvider<zzcgy> signalsProvider;

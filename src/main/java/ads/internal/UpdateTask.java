@@ -25,6 +25,6 @@ public final class UpdateTask implements Runnable {
         // The listener must be MediationCallbacks, or ClassCastException is thrown.
         MediationCallbacks callbacks = (MediationCallbacks) owner.listener;
         int sdkInt = Util.SDK_INT;
-        callbacks.onEventWithTimes(name, startUs, endUs);
+        callbacks.onInitialized(name, startUs, endUs);
     }
 }

@@ -1,0 +1,7 @@
+package ads.internal;
+
+import java.util.concurrent.Future;
+
+/** A result that completes later. */
+public interface AsyncResult<V> extends Future<V> {
+}

@@ -1,0 +1,5 @@
+package ads.internal;
+
+public interface AsyncSupplier<S> {
+    AsyncResult<S> get();
+}

@@ -1,0 +1,7 @@
+package ads.internal;
+
+import android.os.RemoteException;
+
+public interface CustomTemplateListener {
+    void onCustomTemplateAdLoaded(Object ad) throws RemoteException;
+}

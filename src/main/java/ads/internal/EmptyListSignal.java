@@ -1,0 +1,5 @@
+package ads.internal;
+
+public final class EmptyListSignal implements Signal {
+    public static final EmptyListSignal INSTANCE = new EmptyListSignal();
+}

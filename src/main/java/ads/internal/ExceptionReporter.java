@@ -1,0 +1,5 @@
+package ads.internal;
+
+public interface ExceptionReporter {
+    void report(Thread thread, Throwable throwable);
+}

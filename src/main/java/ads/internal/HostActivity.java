@@ -1,0 +1,10 @@
+package ads.internal;
+
+/** The activity that shows an ad. */
+public interface HostActivity {
+    void detach();
+
+    void pauseMedia();
+
+    void onPause();
+}

@@ -1,0 +1,6 @@
+package ads.internal;
+
+/** A value computed on first use. */
+public interface LazyValue<T> {
+    T get();
+}

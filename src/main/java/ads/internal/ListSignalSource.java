@@ -1,0 +1,9 @@
+package ads.internal;
+
+public final class ListSignalSource {
+    public final AdConfiguration config;
+
+    public ListSignalSource(AdConfiguration config) {
+        this.config = config;
+    }
+}

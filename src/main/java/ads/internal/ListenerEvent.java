@@ -1,0 +1,6 @@
+package ads.internal;
+
+/** An event to run on each listener. */
+public interface ListenerEvent {
+    void onEvent(Object listener);
+}

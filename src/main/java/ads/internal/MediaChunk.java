@@ -1,0 +1,14 @@
+package ads.internal;
+
+/** Identifies a period of a source by its uid. */
+public final class MediaChunk {
+    public final Object periodUid;
+
+    public MediaChunk(Object periodUid) {
+        this.periodUid = periodUid;
+    }
+
+    public MediaChunk withPeriodUid(Object uid) {
+        return new MediaChunk(uid);
+    }
+}

@@ -1,0 +1,5 @@
+package ads.internal;
+
+/** The media a source plays. */
+public final class MediaInfo {
+}

@@ -1,0 +1,46 @@
+package ads.internal;
+
+/** A media source: prepared by a caller, it reports its timelines to that caller and creates periods. */
+public abstract class MediaSourceNode {
+    public interface Caller {
+        void onSourceInfoRefreshed(MediaSourceNode source, Status timeline);
+    }
+
+    public Caller caller;
+    /** The last timeline reported, or null. */
+    public Status timeline;
+
+    public final void prepareSource(Caller caller, TransferListener transferListener) {
+        this.caller = caller;
+        prepareSourceInternal(transferListener);
+    }
+
+    public abstract void prepareSourceInternal(TransferListener transferListener);
+
+    public final void refreshSourceInfo(Status timeline) {
+        this.timeline = timeline;
+        if (caller != null) {
+            caller.onSourceInfoRefreshed(this, timeline);
+        }
+    }
+
+    public Status peekTimeline() {
+        return timeline;
+    }
+
+    public boolean supportsLazyPreparation() {
+        return true;
+    }
+
+    /** The media this source plays, known before preparation. */
+    public abstract MediaInfo getInitialTimeline();
+
+    public abstract SourcePeriod createPeriod(MediaChunk id, PlayerSettings settings, long startPositionUs);
+
+    public abstract void releasePeriod(SourcePeriod period);
+
+    public void releaseSource() {
+        caller = null;
+        timeline = null;
+    }
+}

@@ -1,0 +1,11 @@
+package ads.internal;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Handler of the playback thread's messages. */
+public class MessageHandler extends Handler {
+    public MessageHandler(Looper looper) {
+        super(looper);
+    }
+}

@@ -1,0 +1,5 @@
+package ads.internal;
+
+public final class MissingListSignal implements Signal {
+    public static final MissingListSignal INSTANCE = new MissingListSignal();
+}

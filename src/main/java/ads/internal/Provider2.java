@@ -1,0 +1,5 @@
+package ads.internal;
+
+public interface Provider2<T> {
+    T get();
+}

@@ -1,0 +1,5 @@
+package ads.internal;
+
+/** Parameters of an ad request. */
+public final class RequestParams {
+}

@@ -1,0 +1,5 @@
+package ads.internal;
+
+public interface RequestSender {
+    void send(String item);
+}

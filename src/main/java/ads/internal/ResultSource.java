@@ -1,0 +1,5 @@
+package ads.internal;
+
+public interface ResultSource {
+    Object getResult();
+}

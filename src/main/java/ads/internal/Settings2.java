@@ -1,0 +1,5 @@
+package ads.internal;
+
+public final class Settings2 {
+    public boolean detachOnPause;
+}

@@ -1,0 +1,5 @@
+package ads.internal;
+
+/** A collected signal value. */
+public interface Signal {
+}

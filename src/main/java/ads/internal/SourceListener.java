@@ -1,0 +1,6 @@
+package ads.internal;
+
+/** Told when a source's timeline changes. */
+public interface SourceListener {
+    void onSourceInfoRefreshed(SourceHandle source, TimelineSnapshot timeline);
+}

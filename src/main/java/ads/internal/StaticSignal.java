@@ -1,0 +1,5 @@
+package ads.internal;
+
+public final class StaticSignal implements Signal {
+    public static final StaticSignal INSTANCE = new StaticSignal();
+}

@@ -1,0 +1,5 @@
+package ads.internal;
+
+public interface Supplier<T> {
+    T get();
+}

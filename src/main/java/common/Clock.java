@@ -1,0 +1,6 @@
+package common;
+
+/** Time in milliseconds. */
+public interface Clock {
+    long now();
+}

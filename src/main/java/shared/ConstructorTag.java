@@ -1,0 +1,5 @@
+package shared;
+
+/** Marks a constructor overload; carries nothing. */
+public final class ConstructorTag {
+}
