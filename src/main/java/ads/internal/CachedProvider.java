@@ -1,24 +1,8 @@
 package ads.internal;
 
-/** Asks its provider once, on the first get(). */
-public final class CachedProvider<T> implements LazyValue<T> {
-    public InstanceProvider<T> provider;
-    public T value;
-
-    public CachedProvider(InstanceProvider<T> provider) {
-        this.provider = provider;
-    }
-
+public final class CachedProvider {
+    /** A value asked of the provider once, on first use. */
     public static <T> LazyValue<T> lazyOf(InstanceProvider<T> provider) {
-        return new CachedProvider<>(provider);
-    }
-
-    @Override
-    public synchronized T get() {
-        if (provider != null) {
-            value = provider.get();
-            provider = null;
-        }
-        return value;
+        return new ProviderSingleton<T>(provider::get)::get;
     }
 }

@@ -1,20 +1,15 @@
 package ads.internal;
 
-/** Asks its provider once, on the first get(). */
+/** A Provider2 that asks its provider once, through ProviderSingleton. */
 public final class SingletonProvider<T> implements Provider2<T> {
-    public Provider2<T> provider;
-    public T value;
+    public final ProviderSingleton<T> cache;
 
     public SingletonProvider(Provider2<T> provider) {
-        this.provider = provider;
+        this.cache = new ProviderSingleton<>(provider);
     }
 
     @Override
-    public synchronized T get() {
-        if (provider != null) {
-            value = provider.get();
-            provider = null;
-        }
-        return value;
+    public T get() {
+        return cache.get();
     }
 }
