@@ -24,8 +24,10 @@ import android.webkit.WebView;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -106,14 +108,15 @@ public class DeviceHelpersTest {
     @Test
     public void userAgentIsMadeOnMainThreadThenStored() throws Exception {
         UserAgentCache.setUserAgent(null);
-        Future<String> first = Executors.newSingleThreadExecutor()
-                .submit(() -> UserAgentCache.Companion.get(app));
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        Future<String> first = background.submit(() -> UserAgentCache.Companion.get(app));
         while (!first.isDone()) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         String expected = new WebView(app).getSettings().getUserAgentString();
         assertEquals(expected, first.get());
-        assertEquals(expected, UserAgentCache.Companion.get(app));
+        // The main looper is not run now: only the stored value can answer.
+        assertEquals(expected, background.submit(() -> UserAgentCache.Companion.get(app)).get(5, TimeUnit.SECONDS));
     }
 
     @Test
