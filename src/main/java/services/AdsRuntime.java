@@ -1,8 +1,7 @@
 package services;
 
-import java.util.function.Supplier;
-
 import ads.internal.EventReporter;
+import ads.internal.Supplier;
 
 /** The ads runtime's shared services, wired up by the host. */
 public final class AdsRuntime {

@@ -31,13 +31,13 @@ public class ForwardingEventListenerTest {
         f.D1(3, child, info, data);
         f.H1(3, child, info, data);
         f.M3(3, child, info, data);
-        f.x7(3, child, info, data, error, true);
+        f.x7(4, child, info, data, error, true);
         f.Q5(3, child, data);
         f.D1(3, dropped, info, data);
         f.Q5(4, null, data);
         String load = Arrays.asList(3, mapped, info, data).toString();
         assertEquals(Arrays.asList("D1" + load, "H1" + load, "M3" + load,
-                "x7" + Arrays.asList(3, mapped, info, data, error, true), "Q5" + Arrays.asList(3, mapped, data),
+                "x7" + Arrays.asList(4, mapped, info, data, error, true), "Q5" + Arrays.asList(3, mapped, data),
                 "Q5" + Arrays.asList(4, null, data)), got);
     }
 

@@ -2,11 +2,8 @@ package ads.internal;
 
 /** Iterates bytes one at a time. */
 public abstract class ByteIteratorBase {
-    /** 1 for a rope's iterator, 0 for a leaf's. */
-    public final int kind;
-
+    /** The argument (1 for a rope's iterator, 0 for a leaf's) is unused. */
     protected ByteIteratorBase(int kind) {
-        this.kind = kind;
     }
 
     public abstract boolean hasNext();

@@ -1,11 +1,4 @@
 package ads.internal;
 
-import android.content.Context;
-
 public final class ContextHolder {
-    public final Context context;
-
-    public ContextHolder(Context context) {
-        this.context = context;
-    }
 }

@@ -2,11 +2,9 @@ package ads.internal;
 
 /** Holds the format (and its session) that a SampleStream read reports. */
 public final class FormatInputBuffer {
-    public final int mode;
     public Object session;
     public Object format;
 
     public FormatInputBuffer(int mode) {
-        this.mode = mode;
     }
 }

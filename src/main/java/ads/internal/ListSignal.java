@@ -3,11 +3,9 @@ package ads.internal;
 import java.util.List;
 
 public final class ListSignal implements Signal {
-    public final ListSignalSource source;
     public final List<String> items;
 
     public ListSignal(ListSignalSource source, List<String> items) {
-        this.source = source;
         this.items = items;
     }
 }

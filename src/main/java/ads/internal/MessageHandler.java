@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /** Handler of the playback thread's messages. */
-public class MessageHandler extends Handler {
+public final class MessageHandler extends Handler {
     public MessageHandler(Looper looper) {
         super(looper);
     }

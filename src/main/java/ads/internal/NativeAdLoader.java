@@ -4,7 +4,6 @@ import android.os.RemoteException;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 /** A loaded native ad with the listeners that take it, by template, and the providers of each ad form. */
 public final class NativeAdLoader {

@@ -2,10 +2,7 @@ package ads.internal;
 
 /** One window with one period of unknown length, shown until a source's real timeline is known. */
 public final class PlaceholderTimeline extends Status {
-    public final MediaInfo mediaInfo;
-
     public PlaceholderTimeline(MediaInfo mediaInfo) {
-        this.mediaInfo = mediaInfo;
     }
 
     @Override
@@ -28,7 +25,6 @@ public final class PlaceholderTimeline extends Status {
     @Override
     public PeriodInfo getPeriod(int periodIndex, PeriodInfo period, boolean setIds) {
         period.uid = setIds ? MaskingTimeline.PLACEHOLDER_PERIOD_UID : null;
-        period.windowIndex = 0;
         period.durationUs = PeriodInfo.TIME_UNSET;
         return period;
     }

@@ -2,8 +2,6 @@ package ads.internal;
 
 public final class StateChecks {
     public static void checkState(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
+        AdUtil.checkState(expression);
     }
 }

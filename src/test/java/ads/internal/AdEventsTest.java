@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.*;
 import java.util.*;
 import java.util.concurrent.ExecutionException;
-import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,7 +45,7 @@ public class AdEventsTest {
         InitializationTracker opened = new InitializationTracker(), failed = new InitializationTracker();
         l.setEventSink(opened);
         l.onAdOpened(null);
-        assertTrue(opened.result.isDone());
+        assertNull(opened.result.getNow(1));
         l.setEventSink(failed);
         l.onAdFailedToShow(null, 3);
         try { failed.result.get(); fail(); } catch (ExecutionException e) { assertEquals(3, ((MediationException) e.getCause()).code); }
@@ -97,13 +96,13 @@ public class AdEventsTest {
         assertEquals(asList("ad1", "ad2", "ad3", "ad6", "ad7", "ad3"), got);
         assertEquals(asList("Google", "Google", null, "Google", null, "Google"), attr);
         got.clear();
-        for (int id : new int[] {1, 2, 3, 6, 7, 5}) load(id, "f", false);
+        for (int id : new int[] {1, 2, 3, 6, 7}) load(id, "f", false);
         load(5, null, true);
         NativeAdLoader l = load(6, null, false);
         l.listeners.unifiedListener = a -> { throw new RemoteException(); };
         new NotifyTask(l, 1).run();
         new NotifyTask((DeferredAction) () -> got.add("ran"), 2).run();
         assertEquals(asList("ran"), got);
-        assertEquals(asList("Wrong native template id!", "Wrong native template id!", "RemoteException when notifyAdLoad is called"), logs());
+        assertEquals(asList("Wrong native template id!", "RemoteException when notifyAdLoad is called"), logs());
     }
 }

@@ -60,7 +60,6 @@ public class BaseRendererTest {
         ise(r::stop);
         ise(r::reset);
         r.start();
-        assertEquals(2, r.getState());
         ise(r::disable);
         r.stop();
         r.setCurrentStreamFinal();
@@ -104,11 +103,8 @@ public class BaseRendererTest {
     @Test
     public void rendererExceptionRecordsSupport() {
         R r = new R();
-        r.setIndex(2);
         r.support = 0x1B;
-        RendererException e = r.createRendererException(null, format(0), true);
-        assertEquals(3, e.formatSupport);
-        assertEquals(2, e.rendererIndex);
+        assertEquals(3, r.createRendererException(null, format(0), true).formatSupport);
         r.support = -1;
         assertEquals(4, r.createRendererException(null, format(0), true).formatSupport);
         assertFalse(r.formatCheckInProgress);

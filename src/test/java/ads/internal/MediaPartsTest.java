@@ -2,7 +2,6 @@ package ads.internal;
 
 import static org.junit.Assert.*;
 
-import android.media.MediaCodecInfo.CodecCapabilities;
 import android.media.MediaFormat;
 import android.os.Looper;
 import java.lang.reflect.Proxy;
@@ -41,15 +40,16 @@ public class MediaPartsTest {
             public boolean seekToPosition(PacketData p, long j, media.HeaderData h) { return false; }
             public long getDurationUs(PacketData p) { return 0; }
         };
-        media.HeaderData header = r.pendingResult;
+        var header = r.pendingResult;
         r.offsetBytes = 9;
         r.state = 2;
-        r.lastPositionUs = 5;
+        r.lastPositionUs = r.durationUs = 5;
         r.reset(false);
         assertEquals(1, r.state);
         assertSame(header, r.pendingResult);
         assertEquals(9, r.offsetBytes);
         assertEquals(-1, r.lastPositionUs);
+        assertEquals(0, r.durationUs);
         r.reset(true);
         assertEquals(0, r.state);
         assertNotSame(header, r.pendingResult);
@@ -67,7 +67,7 @@ public class MediaPartsTest {
         assertEquals(0, new CodecInfoProvider(false, false).getCodecCount());
         var p = new CodecInfoProvider(true, false);
         assertEquals(1, p.getCodecCount());
-        CodecCapabilities caps = p.getCodecInfo(0).getCapabilitiesForType("audio/raw");
+        var caps = p.getCodecInfo(0).getCapabilitiesForType("audio/raw");
         assertTrue(p.isFeatureSupported("adaptive-playback", null, caps));
         assertTrue(p.isFeatureRequired("secure-playback", null, caps));
     }

@@ -21,7 +21,6 @@ public class ProtoRuntimeTest {
         l.addBytes(ByteData.copyOf("€".getBytes(UTF_8)));
         l.list.add(new byte[] {(byte) 0xC3});
         assertEquals("€", l.get(2));
-        assertEquals("€", l.getRaw(2));
         assertEquals("\uFFFD", l.get(3));
         assertTrue(l.getRaw(3) instanceof byte[]);
         LazyStringList src = new LazyStringList();

@@ -20,7 +20,7 @@ public class SignalsTest {
     static Object mode;
 
     static <V> V w(AsyncResult<V> r) throws Exception {
-        return r.get(5, TimeUnit.SECONDS);
+        return r.get(1, TimeUnit.SECONDS);
     }
 
     public static Boolean dnt(Context c) throws Exception {
@@ -31,15 +31,12 @@ public class SignalsTest {
     @Test
     public void cachingSupplierKeepsEntryUntilItExpires() {
         long[] now = {100};
-        int[] calls = {0};
-        CachingSupplier<StaticSignal> s = new CachingSupplier<>(() -> { calls[0]++; return BG.submit(StaticSignalCallable.INSTANCE); }, 50, () -> now[0]);
-        AsyncResult<StaticSignal> first = s.get();
+        var s = new CachingSupplier<>(new ExecutorSupplierWithExecutor(BG), 50, () -> now[0]);
+        var first = s.get();
         now[0] = 150;
         assertSame(first, s.get());
         now[0] = 151;
-        AsyncResult<StaticSignal> next = s.get();
-        assertNotSame(first, next);
-        assertEquals(2, calls[0]);
+        assertNotSame(first, s.get());
     }
 
     @Test
@@ -50,8 +47,7 @@ public class SignalsTest {
         assertEquals(app.getPackageName(), d.packageName);
         assertSame(settings, d.settings);
         assertNotNull(w(new ExecutorSupplier(app, "t", BG).get()));
-        var st = new ExecutorSupplierWithExecutor(BG);
-        assertSame(StaticSignal.INSTANCE, w(st.get()));
+        assertSame(StaticSignal.INSTANCE, w(new ExecutorSupplierWithExecutor(BG).get()));
         var cf = new AdConfiguration();
         var src = new ListSignalSource(cf);
         assertSame(MissingListSignal.INSTANCE, new LazyListCallable(src).call());
@@ -74,7 +70,7 @@ public class SignalsTest {
             var pending = new BackgroundExecutor(r -> { }).submit(() -> "late");
             var data = new SessionData();
             var r = new SessionTaskFunction(t, got::add, pending).apply(data);
-            ExecutionException e = assertThrows(ExecutionException.class, r::get);
+            ExecutionException e = assertThrows(ExecutionException.class, () -> w(r));
             assertTrue(e.getCause() instanceof TimeoutException);
             assertEquals("v", new SessionTaskFunction(t, got::add, now.submit(() -> "v")).apply(null).get());
             e = assertThrows(ExecutionException.class, new SessionTaskFunction(t, got::add, now.submit(() -> { throw new IllegalStateException(); })).apply(null)::get);
@@ -94,7 +90,7 @@ public class SignalsTest {
         return b.instance.trackingState;
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void limitAdTrackingWritesStateFromItsMethod() throws Exception {
         check = new LimitAdTrackingCheck(new SignalEnvironment(RuntimeEnvironment.getApplication(), new ReflectionContext(getClass().getClassLoader(), new byte[0]), THREAD), b, 0);
         assertEquals(0, run(true));

@@ -71,7 +71,7 @@ public class TokenCipherTest {
     }
 
     @Test public void encryptBlock() throws Exception {
-        byte[] plain = unshuffle(TokenCipher.encryptBlock(new byte[300], null, false));
+        byte[] plain = unshuffle(TokenCipher.encryptBlock(new byte[256], null, false));
         assertEquals(3, plain[0]);
         assertArrayEquals(FILLER, Arrays.copyOfRange(plain, 1, 4));
         byte[] full = new byte[255];

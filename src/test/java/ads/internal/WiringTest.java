@@ -39,7 +39,7 @@ public class WiringTest {
         assertArrayEquals(a(cf, app, ex, sh, id, ads), a(m.config, m.context, m.executor, m.storage, m.identity, m.ads));
         assertNotSame(m.tracker, ((ManagerInstance) mf.get()).tracker);
 
-        var ch = new ContextHolder(app);
+        var ch = new ContextHolder();
         var pi = new PackageInfo();
         int[] asked = {0};
         var ls = new HashSet<>();
