@@ -4,12 +4,8 @@ public final class FormatInfoProto extends CompactMessage<FormatInfoProto, Forma
     static final FormatInfoProto DEFAULT_INSTANCE = new FormatInfoProto();
     public AdFormat format;
 
-    /** A builder sharing this instance, marked built so the first change copies it. */
     public FormatInfoBuilder toBuilder() {
-        FormatInfoBuilder builder = new FormatInfoBuilder();
-        builder.instance = this;
-        builder.isBuilt = true;
-        return builder;
+        return new FormatInfoBuilder().share(this);
     }
 
     public static void setFormat(FormatInfoProto info, AdFormat format) {

@@ -9,6 +9,14 @@ public abstract class MessageBuilder<M extends CompactMessage<M, B>, B extends M
         this.instance = defaultInstance.copy();
     }
 
+    /** This builder on a shared instance, marked built so the first change copies it. */
+    @SuppressWarnings("unchecked")
+    public B share(M message) {
+        instance = message;
+        isBuilt = true;
+        return (B) this;
+    }
+
     public void copyOnWrite() {
         instance = instance.copy();
     }

@@ -5,12 +5,8 @@ public final class UnitInfoProto extends CompactMessage<UnitInfoProto, UnitInfoB
     public String adUnitId = "";
     public RequestParams params;
 
-    /** A builder sharing this instance, marked built so the first change copies it. */
     public UnitInfoBuilder toBuilder() {
-        UnitInfoBuilder builder = new UnitInfoBuilder();
-        builder.instance = this;
-        builder.isBuilt = true;
-        return builder;
+        return new UnitInfoBuilder().share(this);
     }
 
     public static void setAdUnitId(UnitInfoProto info, String adUnitId) {
