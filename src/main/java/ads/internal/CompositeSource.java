@@ -4,6 +4,8 @@ import android.os.Handler;
 
 import java.util.HashMap;
 
+import media.ForwardingEventListener;
+
 /** A source built on child sources: prepares each and hears of its timelines. */
 public abstract class CompositeSource extends MediaSourceNode {
     public final HashMap<Object, MediaSourceNode> children = new HashMap<>();
@@ -12,13 +14,19 @@ public abstract class CompositeSource extends MediaSourceNode {
 
     public final void prepareChildSource(Object id, MediaSourceNode child) {
         children.put(id, child);
-        child.prepareSource((source, timeline) -> onSourceInfoRefreshed(id, source, timeline), transferListener);
+        child.c.c.add(new ForwardingEventListener(this, id));
+        child.prepareSource((Caller) (source, timeline) -> onSourceInfoRefreshed(id, source, timeline), transferListener);
     }
 
     public abstract void onSourceInfoRefreshed(Object childId, MediaSourceNode childSource, Status timeline);
 
     /** Maps a child's period id to this source's id. */
     public abstract MediaChunk maskPeriodId(Object childId, MediaChunk id);
+
+    @Override
+    public final h1_2 r(Object childId, h1_2 periodId) {
+        return maskPeriodId(childId, (MediaChunk) periodId);
+    }
 
     /** Called on release, before the children are released. */
     public abstract void releaseChildSource();
@@ -27,6 +35,7 @@ public abstract class CompositeSource extends MediaSourceNode {
     public void releaseSource() {
         releaseChildSource();
         for (MediaSourceNode child : children.values()) {
+            child.c.c.removeIf(listener -> listener instanceof ForwardingEventListener && ((ForwardingEventListener) listener).owner == this);
             child.releaseSource();
         }
         children.clear();

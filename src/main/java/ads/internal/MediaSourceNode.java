@@ -1,16 +1,22 @@
 package ads.internal;
 
 /** A media source: prepared by a caller, it reports its timelines to that caller and creates periods. */
-public abstract class MediaSourceNode {
-    public interface Caller {
+public abstract class MediaSourceNode extends v0_2 implements SourceHandle {
+    /** A caller that takes the source and timeline as their own types. */
+    public interface Caller extends SourceListener {
         void onSourceInfoRefreshed(MediaSourceNode source, Status timeline);
+
+        @Override
+        default void onSourceInfoRefreshed(SourceHandle source, TimelineSnapshot timeline) {
+            onSourceInfoRefreshed((MediaSourceNode) source, (Status) timeline);
+        }
     }
 
-    public Caller caller;
+    public SourceListener caller;
     /** The last timeline reported, or null. */
     public Status timeline;
 
-    public final void prepareSource(Caller caller, TransferListener transferListener) {
+    public final void prepareSource(SourceListener caller, TransferListener transferListener) {
         this.caller = caller;
         prepareSourceInternal(transferListener);
     }

@@ -3,7 +3,7 @@ package ads.internal;
 import android.util.Pair;
 
 /** A timeline of windows, each spanning periods firstPeriodIndex..lastPeriodIndex. */
-public abstract class Status {
+public abstract class Status implements TimelineSnapshot {
     public abstract int getWindowCount();
 
     public abstract WindowInfo getWindow(int windowIndex, WindowInfo window, long defaultPositionProjectionUs);

@@ -1,3 +1,4 @@
 package ads.internal;
 
-public final class h1_2 {}
+/** A period id: the type a source's event dispatchers carry. */
+public class h1_2 {}

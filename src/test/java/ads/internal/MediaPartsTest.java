@@ -3,7 +3,6 @@ package ads.internal;
 import static org.junit.Assert.*;
 
 import android.media.MediaFormat;
-import android.os.Looper;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -86,12 +85,5 @@ public class MediaPartsTest {
         var noOp = new NoOpListener(null, "m");
         noOp.onEvent(new PlaybackListener() {});
         assertThrows(ClassCastException.class, () -> noOp.onEvent("x"));
-        var handler = new MessageHandler(Looper.getMainLooper());
-        var thread = new PlaybackThread();
-        thread.handler = handler;
-        var registry = new SourceRegistry();
-        registry.listener = thread;
-        new SessionCallbackListener(registry).onSourceInfoRefreshed(null, null);
-        assertTrue(handler.hasMessages(22));
     }
 }

@@ -1,10 +1,13 @@
 package ads.internal;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.Looper;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -110,7 +113,12 @@ public class MediaSourceTest {
         assertSame(c.lastPeriod, early.innerPeriod);
         assertEquals("p", c.lastId.periodUid);
         assertEquals(999, c.lastPos);
-        assertSame(PH, m.maskPeriodId(null, new MediaChunk("p")).periodUid);
+        // A child's load event reaches the masking source's listeners with the masked id.
+        List<Object> got = new ArrayList<>();
+        m.c.c.add((c4_2) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {c4_2.class},
+                (o, method, a) -> got.add(((MediaChunk) a[1]).periodUid)));
+        c.c.a(0, new MediaChunk("p")).d(new a1_2(), new gh());
+        assertEquals(List.of(PH), got);
 
         MaskingPeriod late = m.createPeriod(ID, PS, 0);
         assertEquals("p", c.lastId.periodUid);
@@ -122,6 +130,8 @@ public class MediaSourceTest {
         m.createPeriod(ID, PS, 0);
         assertEquals(2, c.prepared);
         c.refreshSourceInfo(new T("2"));
+        c.c.a(0, new MediaChunk("q")).d(new a1_2(), new gh());
+        assertEquals(List.of(PH, "q"), got);
         assertEquals("w", m.maskingTimeline.windowUid);
         assertEquals("p", m.maskingTimeline.periodUid);
     }
@@ -130,7 +140,12 @@ public class MediaSourceTest {
     public void eagerSourcePreparesOnPrepareAndDropsReleasedPending() {
         Child c = new Child();
         MaskingMediaSource m = new MaskingMediaSource(c, false);
-        m.prepareSource(null, null);
+        List<Integer> messages = new ArrayList<>();
+        var thread = new PlaybackThread();
+        thread.handler = new MessageHandler(Looper.getMainLooper(), message -> messages.add(message.what));
+        var registry = new SourceRegistry();
+        registry.listener = thread;
+        m.prepareSource(new SessionCallbackListener(registry), null);
         assertEquals(1, c.prepared);
         MaskingPeriod p = m.createPeriod(ID, PS, 0);
         assertEquals(1, c.prepared);
@@ -138,5 +153,7 @@ public class MediaSourceTest {
         c.refreshSourceInfo(new T(""));
         assertNull(c.lastId);
         assertTrue(c.released.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(22), messages);
     }
 }
