@@ -3,6 +3,6 @@ package ads.internal;
 public final class CachedProvider {
     /** A value asked of the provider once, on first use. */
     public static <T> LazyValue<T> lazyOf(InstanceProvider<T> provider) {
-        return new ProviderSingleton<T>(provider::get)::get;
+        return new SingletonProvider<T>(provider::get)::get;
     }
 }

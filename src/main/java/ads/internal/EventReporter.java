@@ -16,7 +16,7 @@ import logging.AdLog;
 public final class EventReporter {
     public final Set<String> reportedEvents = Collections.synchronizedSet(new HashSet<>());
     public final String sdkVersion;
-    /** Where events go: a setting given by whoever builds the reporter. */
+    /** Where events go: the AdFlags setting read when the runtime builds the reporter. */
     public final String baseUrl;
 
     public EventReporter(String sdkVersion, String baseUrl) {

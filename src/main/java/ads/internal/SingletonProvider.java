@@ -1,15 +1,20 @@
 package ads.internal;
 
-/** A Provider2 that asks its provider once, through ProviderSingleton. */
+/** Asks its provider once, on the first get(). */
 public final class SingletonProvider<T> implements Provider2<T> {
-    public final ProviderSingleton<T> cache;
+    public Provider2<T> provider;
+    public T value;
 
     public SingletonProvider(Provider2<T> provider) {
-        this.cache = new ProviderSingleton<>(provider);
+        this.provider = provider;
     }
 
     @Override
-    public T get() {
-        return cache.get();
+    public synchronized T get() {
+        if (provider != null) {
+            value = provider.get();
+            provider = null;
+        }
+        return value;
     }
 }

@@ -62,13 +62,12 @@ public class AdEventsTest {
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         s.createContext("/", x -> { got.add(x.getRequestURI().toString()); x.sendResponseHeaders(204, -1); x.close(); });
         s.start();
-        EventReporter r = new EventReporter("21.4", "http://" + s.getAddress().getAddress().getHostAddress() + ":" + s.getAddress().getPort() + "/ping");
-        AdsRuntime.instance.reporterProvider = () -> r;
+        AdFlags.reportBaseUrl.value = "http://" + s.getAddress().getAddress().getHostAddress() + ":" + s.getAddress().getPort() + "/ping";
         new NotifyTask("ad shown", 0).run();
-        r.reportedEvents.add("ad shown");
+        AdsRuntime.instance.reporterProvider.get().reportedEvents.add("ad shown");
         new NotifyTask("ad shown", 0).run();
         s.stop(0);
-        assertEquals(asList("/ping?sdkVersion=21.4&ue=ad+shown"), got);
+        assertEquals(asList("/ping?sdkVersion=212104000&ue=ad+shown"), got);
     }
 
     NativeAdLoader load(int id, Object format, boolean listen) {

@@ -7,6 +7,8 @@ import android.content.pm.PackageInfo;
 import com.google.android.gms.internal.ads.zzcgy;
 import java.util.*;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WiringTest {
     final Context app = RuntimeEnvironment.getApplication();
+
+    // Runs the call on a second thread and here at the same time.
+    static void overlap(Runnable call) throws InterruptedException {
+        Thread other = new Thread(call);
+        other.start();
+        call.run();
+        other.join();
+    }
 
     static Object[] a(Object... o) {
         return o;
@@ -74,7 +84,7 @@ public class WiringTest {
     }
 
     @Test
-    public void singletonSourceAndObjectFactory() {
+    public void singletonSourceAndObjectFactory() throws InterruptedException {
         int[] calls = {0};
         Provider2<Object> p = () -> { calls[0]++; return null; };
         Provider2<Object> once = ProviderSingleton.wrap(p);
@@ -84,6 +94,13 @@ public class WiringTest {
         assertSame(once, ProviderSingleton.wrap(once));
         var sp = new SingletonProvider<>(p);
         assertSame(sp, ProviderSingleton.wrap(sp));
+        // First calls that overlap still ask the provider once.
+        AtomicInteger slowCalls = new AtomicInteger();
+        Provider2<Object> slow = () -> { slowCalls.incrementAndGet(); LockSupport.parkNanos(200_000_000L); return null; };
+        overlap(new SingletonProvider<>(slow)::get);
+        assertEquals(1, slowCalls.get());
+        overlap(CachedProvider.lazyOf(slow::get)::get);
+        assertEquals(2, slowCalls.get());
 
         var h = new SourceHolder();
         var ss = new SourceSupplier(h);

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.LocaleList;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.CellIdentityGsmBuilder;
 import org.robolectric.shadows.CellInfoGsmBuilder;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -110,16 +113,17 @@ public class DeviceHelpersTest {
         UserAgentCache.setUserAgent(null);
         ExecutorService background = Executors.newSingleThreadExecutor();
         Future<String> first = background.submit(() -> UserAgentCache.Companion.get(app));
-        while (!first.isDone()) {
+        for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5); !first.isDone() && System.nanoTime() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         String expected = new WebView(app).getSettings().getUserAgentString();
-        assertEquals(expected, first.get());
+        assertEquals(expected, first.get(0, TimeUnit.SECONDS));
         // The main looper is not run now: only the stored value can answer.
         assertEquals(expected, background.submit(() -> UserAgentCache.Companion.get(app)).get(5, TimeUnit.SECONDS));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bitmapHasDisplaySize() {
         DisplayMetrics metrics = app.getResources().getDisplayMetrics();
         WebView view = new WebView(app) {
@@ -131,8 +135,10 @@ public class DeviceHelpersTest {
                 return true;
             }
         };
+        view.setBackground(new ColorDrawable(Color.RED));
         Bitmap bitmap = WebViewBitmapKt.captureBitmap(view);
         assertEquals(metrics.widthPixels, bitmap.getWidth());
         assertEquals(metrics.heightPixels, bitmap.getHeight());
+        assertEquals(Color.RED, bitmap.getPixel(metrics.widthPixels / 2, metrics.heightPixels / 2));
     }
 }
