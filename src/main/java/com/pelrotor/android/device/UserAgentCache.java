@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
 
 public final class UserAgentCache {
     private static String userAgent;
@@ -37,7 +38,7 @@ public final class UserAgentCache {
                     return getUserAgent();
                 }
                 // The WebView has to be created on the main thread; wait for it to hand over the user agent.
-                SynchronousQueue<String> queue = new SynchronousQueue<>();
+                BlockingQueue<String> queue = new ArrayBlockingQueue<>(1);
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(new UserAgentTask(context, queue));
                 // take() waits for the task's offer and stores whatever it hands over, including

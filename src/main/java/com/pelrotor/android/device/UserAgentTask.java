@@ -5,13 +5,13 @@ import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.BlockingQueue;
 
 final class UserAgentTask implements Runnable {
     public final Context context;
-    public final SynchronousQueue<String> queue;
+    public final BlockingQueue<String> queue;
 
-    public UserAgentTask(Context context, SynchronousQueue<String> queue) {
+    public UserAgentTask(Context context, BlockingQueue<String> queue) {
         this.context = context;
         this.queue = queue;
     }
@@ -26,7 +26,7 @@ final class UserAgentTask implements Runnable {
             String userAgent = settings.getUserAgentString();
             queue.offer(userAgent);
         } catch (Exception e) {
-            Log.e(UserAgentCache.getTAG(), e.getMessage());
+            Log.e(UserAgentCache.getTAG(), String.valueOf(e.getMessage()));
             queue.offer("undefined");
         }
     }

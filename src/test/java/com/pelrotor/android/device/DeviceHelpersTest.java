@@ -26,6 +26,8 @@ import android.webkit.WebView;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -120,6 +122,10 @@ public class DeviceHelpersTest {
         assertEquals(expected, first.get(0, TimeUnit.SECONDS));
         // The main looper is not run now: only the stored value can answer.
         assertEquals(expected, background.submit(() -> UserAgentCache.Companion.get(app)).get(5, TimeUnit.SECONDS));
+        // The main thread may hand over the value before anyone waits for it: the value is kept.
+        BlockingQueue<String> queue = new ArrayBlockingQueue<>(1);
+        new UserAgentTask(app, queue).run();
+        assertEquals(expected, queue.poll());
     }
 
     @Test
