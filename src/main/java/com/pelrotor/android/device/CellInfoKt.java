@@ -13,6 +13,8 @@ import android.telephony.gsm.GsmCellLocation;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class CellInfoKt {
     /**
      * Returns the GSM cid or the CDMA base station id, or -1 when neither is available.
@@ -22,7 +24,7 @@ public final class CellInfoKt {
             List<CellInfo> allCellInfo = manager.getAllCellInfo();
             // From API 26 the list lookup is tried first; a null list or any other cell type falls
             // back to the older cell location.
-            CellInfo info = allCellInfo != null ? b.i_2.k(allCellInfo) : null;
+            CellInfo info = allCellInfo != null ? CollectionsKt.firstOrNull(allCellInfo) : null;
             if (info instanceof CellInfoGsm) {
                 CellIdentityGsm cellIdentity = ((CellInfoGsm) info).getCellIdentity();
                 return cellIdentity.getCid();
@@ -42,7 +44,7 @@ public final class CellInfoKt {
     public static final int getLac2(TelephonyManager manager) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             List<CellInfo> allCellInfo = manager.getAllCellInfo();
-            CellInfo info = allCellInfo != null ? b.i_2.k(allCellInfo) : null;
+            CellInfo info = allCellInfo != null ? CollectionsKt.firstOrNull(allCellInfo) : null;
             if (info instanceof CellInfoGsm) {
                 CellIdentityGsm cellIdentity = ((CellInfoGsm) info).getCellIdentity();
                 return cellIdentity.getLac();
