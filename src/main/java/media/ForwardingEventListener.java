@@ -6,7 +6,7 @@ import java.util.HashSet;
 
 import p0.c_2;
 
-import v.g_2;
+import androidx.collection.SimpleArrayMap;
 
 import ads.internal.a1_2;
 import ads.internal.c4_2;
@@ -33,7 +33,7 @@ public final class ForwardingEventListener implements c4_2, wh1 {
      */
     public ForwardingEventListener() {
         key = new c_2<>(10);
-        listenerMap = new g_2<Object, Object>();
+        listenerMap = new SimpleArrayMap<Object, Object>();
         orderedKeys = new ArrayList<Object>();
         owner = new HashSet<Object>();
     }
@@ -92,9 +92,9 @@ public final class ForwardingEventListener implements c4_2, wh1 {
      * Adds key with a null edge list only if absent, so existing edges are kept.
      */
     public void ensureKey(Object key) {
-        boolean containsKey = ((g_2) listenerMap).e(key) >= 0;
+        boolean containsKey = ((SimpleArrayMap) listenerMap).indexOfKey(key) >= 0;
         if (!containsKey) {
-            ((g_2) listenerMap).put(key, null);
+            ((SimpleArrayMap) listenerMap).put(key, null);
         }
 
     }
@@ -111,7 +111,7 @@ public final class ForwardingEventListener implements c4_2, wh1 {
         }
         visited.add(source);
         // A node with no entry or a null list is a leaf.
-        ArrayList outEdges = (ArrayList) ((g_2) listenerMap).getOrDefault(source, null);
+        ArrayList outEdges = (ArrayList) ((SimpleArrayMap) listenerMap).getOrDefault(source, null);
         if (outEdges != null) {
             int n = outEdges.size();
             for (int i = 0; i < n; ++i) {

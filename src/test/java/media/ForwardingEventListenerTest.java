@@ -3,13 +3,13 @@ package media;
 import static org.junit.Assert.*;
 
 import ads.internal.*;
+import androidx.collection.SimpleArrayMap;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import org.junit.Test;
-import v.g_2;
 
 public class ForwardingEventListenerTest {
     @Test
@@ -48,13 +48,13 @@ public class ForwardingEventListenerTest {
     @Test
     public void graph() {
         var f = new ForwardingEventListener();
-        g_2 edges = (g_2) f.listenerMap;
+        SimpleArrayMap edges = (SimpleArrayMap) f.listenerMap;
         edges.put("a", list("b", "c"));
         edges.put("b", list("c"));
         f.ensureKey("a");
         f.ensureKey("c");
         assertEquals(list("b", "c"), edges.getOrDefault("a", null));
-        assertTrue(edges.e("c") >= 0);
+        assertTrue(edges.indexOfKey("c") >= 0);
         var order = list();
         var path = new HashSet<Object>();
         f.topologicalVisit("a", order, path);
