@@ -3,33 +3,33 @@ package media;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Objects;
 
 import p0.c_2;
 
 import androidx.collection.SimpleArrayMap;
 
-import ads.internal.a1_2;
-import ads.internal.c4_2;
-import ads.internal.gh;
-import ads.internal.h1_2;
-import ads.internal.ke2;
-import ads.internal.r1_2;
-import ads.internal.t6;
-import ads.internal.v0_2;
-import ads.internal.wh1;
+import ads.internal.EventDispatchingSource;
+import ads.internal.LoadEventDispatcher;
+import ads.internal.LoadEventInfo;
+import ads.internal.LoadEventListener;
+import ads.internal.MediaLoadData;
+import ads.internal.MediaPeriodId;
+import ads.internal.OtherEventDispatcher;
+import ads.internal.OtherEventListener;
 
 /**
  * Forwards load events after mapping window index and period id through the owner; the two
  * constructors give the fields different roles.
  */
-public final class ForwardingEventListener implements c4_2, wh1 {
+public final class ForwardingEventListener implements LoadEventListener, OtherEventListener {
 
     public final Object owner;
     public final Object key;
 
     /**
      * Graph form: listenerMap maps each node to its out-edge list. Event methods cast these fields
-     * to r1_2 and ke2, so they fail on an instance built here.
+     * to LoadEventDispatcher and OtherEventDispatcher, so they fail on an instance built here.
      */
     public ForwardingEventListener() {
         key = new c_2<>(10);
@@ -41,50 +41,50 @@ public final class ForwardingEventListener implements c4_2, wh1 {
     public Object orderedKeys;
 
     /**
-     * Event form: fields hold objects from the owner's c and d, and key is the id passed to the
-     * owner's r().
+     * Event form: fields hold objects from the owner's two dispatchers, and key is the id passed to
+     * the owner's getMediaPeriodIdForChild().
      */
-    public ForwardingEventListener(v0_2 outer, Object id) {
+    public ForwardingEventListener(EventDispatchingSource outer, Object id) {
         owner = outer;
-        listenerMap = ((v0_2) owner).c.a(0, null);
-        orderedKeys = ((v0_2) owner).d.a(0, null);
+        listenerMap = ((EventDispatchingSource) owner).loadEventDispatcher.withParameters(0, null);
+        orderedKeys = ((EventDispatchingSource) owner).otherEventDispatcher.withParameters(0, null);
         key = id;
     }
 
     @Override
-    public final void D1(int windowIndex, h1_2 mediaPeriodId, a1_2 loadEventInfo, gh mediaLoadData) {
+    public final void D1(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         // Each callback forwards only when updateEventParams accepts; events whose period the
         // owner cannot map are dropped.
         if (updateEventParams(windowIndex, mediaPeriodId)) {
-            ((r1_2) listenerMap).d(loadEventInfo, mediaLoadData);
+            ((LoadEventDispatcher) listenerMap).d(loadEventInfo, mediaLoadData);
         }
     }
 
     @Override
-    public final void H1(int windowIndex, h1_2 mediaPeriodId, a1_2 loadEventInfo, gh mediaLoadData) {
+    public final void H1(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         if (updateEventParams(windowIndex, mediaPeriodId)) {
-            ((r1_2) listenerMap).c(loadEventInfo, mediaLoadData);
+            ((LoadEventDispatcher) listenerMap).c(loadEventInfo, mediaLoadData);
         }
     }
 
     @Override
-    public final void M3(int windowIndex, h1_2 mediaPeriodId, a1_2 loadEventInfo, gh mediaLoadData) {
+    public final void M3(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         if (updateEventParams(windowIndex, mediaPeriodId)) {
-            ((r1_2) listenerMap).b(loadEventInfo, mediaLoadData);
+            ((LoadEventDispatcher) listenerMap).b(loadEventInfo, mediaLoadData);
         }
     }
 
     @Override
-    public final void x7(int windowIndex, h1_2 mediaPeriodId, a1_2 loadEventInfo, gh mediaLoadData, IOException error, boolean wasCanceled) {
+    public final void onLoadError(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
         if (updateEventParams(windowIndex, mediaPeriodId)) {
-            ((r1_2) listenerMap).e(loadEventInfo, mediaLoadData, error, wasCanceled);
+            ((LoadEventDispatcher) listenerMap).loadError(loadEventInfo, mediaLoadData, error, wasCanceled);
         }
     }
 
     @Override
-    public final void Q5(int windowIndex, h1_2 mediaPeriodId, gh mediaLoadData) {
+    public final void Q5(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
         if (updateEventParams(windowIndex, mediaPeriodId)) {
-            ((r1_2) listenerMap).f(mediaLoadData);
+            ((LoadEventDispatcher) listenerMap).f(mediaLoadData);
         }
     }
 
@@ -128,26 +128,26 @@ public final class ForwardingEventListener implements c4_2, wh1 {
      * Returns false when a non-null period id maps to null through the owner; a null period id
      * stays null.
      */
-    public boolean updateEventParams(int windowIndex, h1_2 mediaPeriodId) {
-        h1_2 newMediaPeriodId = null;
+    public boolean updateEventParams(int windowIndex, MediaPeriodId mediaPeriodId) {
+        MediaPeriodId newMediaPeriodId = null;
         if (mediaPeriodId != null) {
-            newMediaPeriodId = ((v0_2) owner).r(key, mediaPeriodId);
+            newMediaPeriodId = ((EventDispatchingSource) owner).getMediaPeriodIdForChild(key, mediaPeriodId);
             if (newMediaPeriodId == null) {
                 return false;
             }
         }
-        r1_2 listenerAndParameters = (r1_2) listenerMap;
-        // The object is rebuilt only when window index or period id differ per t6.m, reusing c
-        // from the owner's object.
-        if (listenerAndParameters.a != windowIndex || !t6.m(listenerAndParameters.b, newMediaPeriodId)) {
-            listenerAndParameters = ((v0_2) owner).c;
-            listenerMap = new r1_2(listenerAndParameters.c, windowIndex, newMediaPeriodId);
+        LoadEventDispatcher listenerAndParameters = (LoadEventDispatcher) listenerMap;
+        // The object is rebuilt only when window index or period id differ per Objects.equals,
+        // reusing the listeners of the owner's dispatcher.
+        if (listenerAndParameters.windowIndex != windowIndex || !Objects.equals(listenerAndParameters.mediaPeriodId, newMediaPeriodId)) {
+            listenerAndParameters = ((EventDispatchingSource) owner).loadEventDispatcher;
+            listenerMap = new LoadEventDispatcher(listenerAndParameters.listeners, windowIndex, newMediaPeriodId);
         }
-        ke2 eventTimeAndParameters = (ke2) orderedKeys;
+        OtherEventDispatcher eventTimeAndParameters = (OtherEventDispatcher) orderedKeys;
         // Checked and replaced independently of listenerMap.
-        if (eventTimeAndParameters.a != windowIndex || !t6.m(eventTimeAndParameters.b, newMediaPeriodId)) {
-            eventTimeAndParameters = ((v0_2) owner).d;
-            orderedKeys = new ke2(eventTimeAndParameters.c, windowIndex, newMediaPeriodId);
+        if (eventTimeAndParameters.windowIndex != windowIndex || !Objects.equals(eventTimeAndParameters.mediaPeriodId, newMediaPeriodId)) {
+            eventTimeAndParameters = ((EventDispatchingSource) owner).otherEventDispatcher;
+            orderedKeys = new OtherEventDispatcher(eventTimeAndParameters.listeners, windowIndex, newMediaPeriodId);
         }
         return true;
     }

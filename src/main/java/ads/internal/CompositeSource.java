@@ -14,7 +14,7 @@ public abstract class CompositeSource extends MediaSourceNode {
 
     public final void prepareChildSource(Object id, MediaSourceNode child) {
         children.put(id, child);
-        child.c.c.add(new ForwardingEventListener(this, id));
+        child.loadEventDispatcher.listeners.add(new ForwardingEventListener(this, id));
         child.prepareSource((Caller) (source, timeline) -> onSourceInfoRefreshed(id, source, timeline), transferListener);
     }
 
@@ -24,7 +24,7 @@ public abstract class CompositeSource extends MediaSourceNode {
     public abstract MediaChunk maskPeriodId(Object childId, MediaChunk id);
 
     @Override
-    public final h1_2 r(Object childId, h1_2 periodId) {
+    public final MediaPeriodId getMediaPeriodIdForChild(Object childId, MediaPeriodId periodId) {
         return maskPeriodId(childId, (MediaChunk) periodId);
     }
 
@@ -35,7 +35,7 @@ public abstract class CompositeSource extends MediaSourceNode {
     public void releaseSource() {
         releaseChildSource();
         for (MediaSourceNode child : children.values()) {
-            child.c.c.removeIf(listener -> listener instanceof ForwardingEventListener && ((ForwardingEventListener) listener).owner == this);
+            child.loadEventDispatcher.listeners.removeIf(listener -> listener instanceof ForwardingEventListener && ((ForwardingEventListener) listener).owner == this);
             child.releaseSource();
         }
         children.clear();

@@ -1,7 +1,7 @@
 package ads.internal;
 
 /** Identifies a period of a source by its uid. */
-public final class MediaChunk extends h1_2 {
+public final class MediaChunk extends MediaPeriodId {
     public final Object periodUid;
 
     public MediaChunk(Object periodUid) {

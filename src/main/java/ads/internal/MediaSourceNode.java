@@ -1,7 +1,7 @@
 package ads.internal;
 
 /** A media source: prepared by a caller, it reports its timelines to that caller and creates periods. */
-public abstract class MediaSourceNode extends v0_2 implements SourceHandle {
+public abstract class MediaSourceNode extends EventDispatchingSource implements SourceHandle {
     /** A caller that takes the source and timeline as their own types. */
     public interface Caller extends SourceListener {
         void onSourceInfoRefreshed(MediaSourceNode source, Status timeline);

@@ -115,9 +115,9 @@ public class MediaSourceTest {
         assertEquals(999, c.lastPos);
         // A child's load event reaches the masking source's listeners with the masked id.
         List<Object> got = new ArrayList<>();
-        m.c.c.add((c4_2) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {c4_2.class},
+        m.loadEventDispatcher.listeners.add((LoadEventListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {LoadEventListener.class},
                 (o, method, a) -> got.add(((MediaChunk) a[1]).periodUid)));
-        c.c.a(0, new MediaChunk("p")).d(new a1_2(), new gh());
+        c.loadEventDispatcher.withParameters(0, new MediaChunk("p")).d(new LoadEventInfo(), new MediaLoadData());
         assertEquals(List.of(PH), got);
 
         MaskingPeriod late = m.createPeriod(ID, PS, 0);
@@ -130,7 +130,7 @@ public class MediaSourceTest {
         m.createPeriod(ID, PS, 0);
         assertEquals(2, c.prepared);
         c.refreshSourceInfo(new T("2"));
-        c.c.a(0, new MediaChunk("q")).d(new a1_2(), new gh());
+        c.loadEventDispatcher.withParameters(0, new MediaChunk("q")).d(new LoadEventInfo(), new MediaLoadData());
         assertEquals(List.of(PH, "q"), got);
         assertEquals("w", m.maskingTimeline.windowUid);
         assertEquals("p", m.maskingTimeline.periodUid);

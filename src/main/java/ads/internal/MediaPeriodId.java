@@ -1,4 +1,4 @@
 package ads.internal;
 
 /** A period id: the type a source's event dispatchers carry. */
-public class h1_2 {}
+public class MediaPeriodId {}

@@ -1,3 +1,0 @@
-package ads.internal;
-
-public final class gh {}

@@ -1,3 +1,0 @@
-package ads.internal;
-
-public interface wh1 {}
