@@ -37,16 +37,14 @@ public abstract class BaseRenderer implements Renderer {
      */
     public final RendererException createRendererException(
             Throwable cause, zzkc format, boolean isRecoverable) {
-        int i = 4;
+        int formatSupport = 4;
         // supportsFormat may itself call back into here. The flag stops that recursion, and the
         // finally block clears it even when the check throws.
         if (format != null && !formatCheckInProgress) {
             formatCheckInProgress = true;
             try {
                 // Only the low three bits are kept. For example, a result of 0x1C & 7 gives 4.
-                int support = supportsFormat(format) & 7;
-                formatCheckInProgress = false;
-                i = support;
+                formatSupport = supportsFormat(format) & 7;
             } catch (RendererException e) {
                 // Keep the default support value.
             } finally {
@@ -54,7 +52,7 @@ public abstract class BaseRenderer implements Renderer {
             }
         }
         return new RendererException(
-                1, cause, null, 1000, getName(), index, format, i, isRecoverable);
+                1, cause, null, 1000, getName(), index, format, formatSupport, isRecoverable);
     }
 
     public abstract int supportsFormat(zzkc format) throws RendererException;

@@ -11,9 +11,7 @@ public final class CodecInfoProvider implements CodecListSource {
     public final int flags;
 
     public CodecInfoProvider(boolean requireSecure, boolean requireTunneling) {
-        // MediaCodecList flag 1 (ALL_CODECS) when secure or tunneling codecs are needed; otherwise
-        // 0 (REGULAR_CODECS).
-        this.flags = (requireSecure || requireTunneling) ? 1 : 0;
+        this.flags = (requireSecure || requireTunneling) ? MediaCodecList.ALL_CODECS : MediaCodecList.REGULAR_CODECS;
     }
 
     @Override

@@ -17,11 +17,6 @@ public final class EventDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        EventDispatcher owner = this.owner;
-        Object payload = this.payload;
-        long timestampUs = this.timestampUs;
-        MediaDataSource listener = owner.listener;
-        int sdkInt = Util.SDK_INT;
-        listener.postEvent(payload, timestampUs);
+        this.owner.listener.postEvent(this.payload, this.timestampUs);
     }
 }

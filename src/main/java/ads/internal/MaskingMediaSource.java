@@ -55,8 +55,8 @@ public final class MaskingMediaSource extends CompositeSource {
     }
 
     @Override
-    public final MaskingPeriod createPeriod(MediaChunk mediaPeriodId, PlayerSettings adParamsProvider, long startPositionUs) {
-        MaskingPeriod mediaPeriod = new MaskingPeriod(mediaPeriodId, adParamsProvider, startPositionUs);
+    public final MaskingPeriod createPeriod(MediaChunk mediaPeriodId, PlayerSettings settings, long startPositionUs) {
+        MaskingPeriod mediaPeriod = new MaskingPeriod(mediaPeriodId, settings, startPositionUs);
         // A new period must not already be bound to a source.
         AdUtil.checkState(mediaPeriod.source == null);
         mediaPeriod.source = mediaSource;
@@ -78,11 +78,10 @@ public final class MaskingMediaSource extends CompositeSource {
 
     public MaskingMediaSource(MediaSourceNode mediaSource, boolean useLazyPreparation) {
         this.mediaSource = mediaSource;
-        boolean lazy = false;
         if (useLazyPreparation) {
             mediaSource.supportsLazyPreparation();
-            lazy = true;
-        } this.useLazyPreparation = lazy;
+        }
+        this.useLazyPreparation = useLazyPreparation;
         this.window = new WindowInfo();
         this.period = new PeriodInfo();
         mediaSource.peekTimeline();
@@ -125,8 +124,7 @@ public final class MaskingMediaSource extends CompositeSource {
             if (hasReceivedTimeline) {
                 newTimeline = new MaskingTimeline(timeline, this.maskingTimeline.windowUid, this.maskingTimeline.periodUid);
             } else {
-                Object windowUid = WindowInfo.SINGLE_WINDOW_UID, periodUid = MaskingTimeline.PLACEHOLDER_PERIOD_UID;
-                newTimeline = new MaskingTimeline(timeline, windowUid, periodUid);
+                newTimeline = new MaskingTimeline(timeline, WindowInfo.SINGLE_WINDOW_UID, MaskingTimeline.PLACEHOLDER_PERIOD_UID);
             } maskingTimeline = newTimeline;
             idForMaskingPeriod = null;
         } else {
@@ -138,9 +136,6 @@ public final class MaskingMediaSource extends CompositeSource {
                 periodPositionUs = maskingPeriod.preparePositionUs;
                 maskingTimeline.getPeriodByUid(maskingPeriod.id.periodUid, period);
                 maskingTimeline.getWindow(0, window, 0L);
-                if (periodPositionUs == 0L) {
-                    periodPositionUs = 0L;
-                }
             } else {
                 periodPositionUs = 0L;
             }
@@ -179,15 +174,13 @@ public final class MaskingMediaSource extends CompositeSource {
         MaskingPeriod maskingPeriod = unpreparedMaskingMediaPeriod;
         int newPeriodIndex = maskingTimeline.getIndexOfPeriod(maskingPeriod.id.periodUid);
         if (newPeriodIndex != -1) {
-            long newPeriodPositionUs;
             PeriodInfo periodInfo = period;
             maskingTimeline.getPeriod(newPeriodIndex, periodInfo, false);
             long durationUs = periodInfo.durationUs;
 
-            if (durationUs != -9223372036854775807L && periodPositionUs >= durationUs)
-                periodPositionUs = Math.max(0L, durationUs + -1L);
-            newPeriodPositionUs = periodPositionUs;
-            maskingPeriod.positionOverrideUs = newPeriodPositionUs;
+            if (durationUs != PeriodInfo.TIME_UNSET && periodPositionUs >= durationUs)
+                periodPositionUs = Math.max(0L, durationUs - 1);
+            maskingPeriod.positionOverrideUs = periodPositionUs;
         }
     }
 }

@@ -18,13 +18,8 @@ public final class UpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        CallbackDispatcher owner = this.owner;
-        String name = this.name;
-        long startUs = this.startUs;
-        long endUs = this.endUs;
         // The listener must be MediationCallbacks, or ClassCastException is thrown.
-        MediationCallbacks callbacks = (MediationCallbacks) owner.listener;
-        int sdkInt = Util.SDK_INT;
-        callbacks.onInitialized(name, startUs, endUs);
+        MediationCallbacks callbacks = (MediationCallbacks) this.owner.listener;
+        callbacks.onInitialized(this.name, this.startUs, this.endUs);
     }
 }
