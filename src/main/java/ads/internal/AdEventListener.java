@@ -64,11 +64,8 @@ public final class AdEventListener extends AdapterCallbackStub {
     @Override
     public final synchronized void onInitializationFailed(t4.ObjectWrapper wrapper, int i) throws RemoteException {
         if (initializer != null) {
-            String str = "Fail to initialize adapter ";
-            String valueOf = String.valueOf(initializer.adapter.name);
-            // Either branch yields the prefix followed by the name. String.valueOf turns a null
-            // name into "null".
-            e0.AdLog.warn(valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
+            // A null name is logged as "null".
+            e0.AdLog.warn("Fail to initialize adapter " + initializer.adapter.name);
         }
     }
 

@@ -21,16 +21,11 @@ public final class CachingSupplier<S extends Signal> implements AsyncSupplier<S>
 
     @Override
     public final AsyncResult<S> get() {
-        boolean expired;
         CacheEntry<S> entry = this.cache.get();
         if (entry != null) {
             // An entry whose expiresAt equals now still counts as fresh, and the entry's own clock
             // is used for the check.
-            if (entry.expiresAt < entry.clock.now()) {
-                expired = true;
-            } else {
-                expired = false;
-            }
+            boolean expired = entry.expiresAt < entry.clock.now();
             if (!expired) {
                 return entry.result;
             }

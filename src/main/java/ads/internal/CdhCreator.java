@@ -15,14 +15,14 @@ public final class CdhCreator implements Parcelable.Creator {
         String str = null;
         String str2 = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
-            char c = (char) readInt;
-            if (c == 1) {
-                str = n4.ParcelReader.readString(parcel, readInt);
-            } else if (c != 2) {
-                n4.ParcelReader.skipField(parcel, readInt);
+            int header = parcel.readInt();
+            char fieldId = (char) header;
+            if (fieldId == 1) {
+                str = n4.ParcelReader.readString(parcel, header);
+            } else if (fieldId != 2) {
+                n4.ParcelReader.skipField(parcel, header);
             } else {
-                str2 = n4.ParcelReader.readString(parcel, readInt);
+                str2 = n4.ParcelReader.readString(parcel, header);
             }
         }
         n4.ParcelReader.ensureAtEnd(parcel, end);

@@ -37,8 +37,7 @@ public final class ChunkIterator extends ByteIteratorBase {
 
     public final ByteIteratorBase advanceChunk() {
         if (this.sourceIterator.hasNext()) {
-            LeafBytes leaf = this.sourceIterator.next();
-            return new LeafByteIterator(leaf);
+            return new LeafByteIterator(this.sourceIterator.next());
         }
         return null;
     }

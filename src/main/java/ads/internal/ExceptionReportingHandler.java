@@ -13,9 +13,8 @@ public final class ExceptionReportingHandler implements Thread.UncaughtException
         try {
             this.reporter.report(thread, throwable);
         } catch (Throwable exThrow) {
-            String message = "AdMob exception reporter failed reporting the exception.";
             try {
-                e0.AdLog.error(message);
+                e0.AdLog.error("AdMob exception reporter failed reporting the exception.");
             } finally {
                 if (this.defaultHandler != null) {
                     this.defaultHandler.uncaughtException(thread, throwable);

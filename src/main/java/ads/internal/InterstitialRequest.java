@@ -9,7 +9,7 @@ public final class InterstitialRequest extends RemoteAdTask {
     public final AdLoaderClient loader;
     public final zzbdp adRequest;
     public final Context context;
-    public final AdapterCreator signals;
+    public final AdapterCreator adapters;
     public final String adUnitId;
 
     @Override
@@ -20,21 +20,20 @@ public final class InterstitialRequest extends RemoteAdTask {
 
     @Override
     public final Object loadAd() throws RemoteException {
-        return this.loader.creator.create(this.context, this.adRequest, this.adUnitId, this.signals, 2);
+        return this.loader.creator.create(this.context, this.adRequest, this.adUnitId, this.adapters, 2);
     }
 
     @Override
     public final Object loadAdWithSignals(AdManagerCreator creator) throws RemoteException {
-        Context context = this.context;
-        return creator.createAdManager(new remote.ObjectHolder<>(context), this.adRequest, this.adUnitId, this.signals, 212104000);
+        return creator.createAdManager(new remote.ObjectHolder<>(this.context), this.adRequest, this.adUnitId, this.adapters, 212104000);
     }
 
-    public InterstitialRequest(AdLoaderClient loader, Context context, zzbdp adRequest, String adUnitId, AdapterCreator signals) {
+    public InterstitialRequest(AdLoaderClient loader, Context context, zzbdp adRequest, String adUnitId, AdapterCreator adapters) {
         super();
         this.loader = loader;
         this.context = context;
         this.adRequest = adRequest;
         this.adUnitId = adUnitId;
-        this.signals = signals;
+        this.adapters = adapters;
     }
 }

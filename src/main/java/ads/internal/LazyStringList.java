@@ -1,6 +1,5 @@
 package ads.internal;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -26,8 +25,7 @@ public final class LazyStringList extends MutableListBase implements RandomAcces
             return (String) obj;
         }
         if (obj instanceof ByteData) {
-            Charset charset = ProtoCharsets.CHARSET;
-            String text = ((ByteData) obj).size() == 0 ? "" : ((ByteData) obj).decode(charset);
+            String text = ((ByteData) obj).size() == 0 ? "" : ((ByteData) obj).decode(ProtoCharsets.CHARSET);
             if (((ByteData) obj).isValidUtf8()) {
                 this.list.set(i, text);
             } return text;
@@ -82,13 +80,13 @@ public final class LazyStringList extends MutableListBase implements RandomAcces
     @Override
     public final Object remove(int i) {
         ensureMutable();
-        Object remove = this.list.remove(i);
+        Object removed = this.list.remove(i);
         this.modCount++;
-        return toStringValue(remove);
+        return toStringValue(removed);
     }
 
     public LazyStringList(int i) {
-        this((ArrayList<Object>) new ArrayList(i));
+        this(new ArrayList<>(i));
     }
 
     @Override
@@ -108,9 +106,9 @@ public final class LazyStringList extends MutableListBase implements RandomAcces
         ensureMutable();
         // Another LazyStrings is copied through its raw view, so its byte entries stay undecoded.
         Collection elements = collection instanceof LazyStrings ? ((LazyStrings) collection).getUnmodifiableView() : collection;
-        boolean addAll = this.list.addAll(i, elements);
+        boolean changed = this.list.addAll(i, elements);
         this.modCount++;
-        return addAll;
+        return changed;
     }
 
     @Override
@@ -152,10 +150,6 @@ public final class LazyStringList extends MutableListBase implements RandomAcces
         ensureMutable();
         this.list.clear();
         this.modCount++;
-    }
-
-    static {
-        new LazyStringList(10).isMutable = false;
     }
 
     public LazyStringList() {

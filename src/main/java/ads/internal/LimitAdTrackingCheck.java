@@ -3,7 +3,6 @@ package ads.internal;
 import android.provider.Settings;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public final class LimitAdTrackingCheck extends EncryptedMethodTask {
 
@@ -22,18 +21,16 @@ public final class LimitAdTrackingCheck extends EncryptedMethodTask {
         }
         SignalMessage.setTrackingState((SignalMessage) first.instance, 3);
         try {
-            int y;
-            Method method = this.method;
             // Invoked as a static method with the app context. A null result would throw
             // NullPointerException on unboxing.
-            boolean dnt = (Boolean) method.invoke(null, new Object[] { environment.context });
-            y = dnt ? 2 : 1;
+            boolean dnt = (Boolean) this.method.invoke(null, new Object[] { environment.context });
+            int trackingState = dnt ? 2 : 1;
             MessageBuilder current = this.builder;
             if (current.isBuilt) {
                 current.copyOnWrite();
                 current.isBuilt = false;
             }
-            SignalMessage.setTrackingState((SignalMessage) current.instance, y);
+            SignalMessage.setTrackingState((SignalMessage) current.instance, trackingState);
         } catch (InvocationTargetException e) {
             if (!(e.getTargetException() instanceof Settings.SettingNotFoundException)) {
                 throw e;

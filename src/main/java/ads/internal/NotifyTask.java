@@ -26,7 +26,6 @@ public final class NotifyTask implements Runnable {
         switch (this.kind) {
             case 0:
                 String event = (String) this.payload;
-                int i = ReportingFlags.mode;
                 EventReporter reporter = AdsRuntime.instance.reporterProvider.get();
                 // Events already in reportedEvents are skipped. This task does not add to that set
                 // itself.
@@ -45,25 +44,25 @@ public final class NotifyTask implements Runnable {
                 try {
                     // Template ids 1, 2, 3, 6 and 7 each go to their own listener. With no
                     // listener registered, the ad is dropped without notice.
-                    int t = loader.nativeAd.getTemplateId();
-                    if (t == 1) {
+                    int templateId = loader.nativeAd.getTemplateId();
+                    if (templateId == 1) {
                         if (loader.listeners.appInstallListener != null) {
                             loader.applyAttribution("Google", true);
                             loader.listeners.appInstallListener.onAppInstallAdLoaded(loader.appInstallAdProvider.get());
                             return;
                         }
                         return;
-                    } else if (t == 2) {
+                    } else if (templateId == 2) {
                         if (loader.listeners.contentAdListener != null) {
                             loader.applyAttribution("Google", true);
                             loader.listeners.contentAdListener.onContentAdLoaded(loader.contentAdProvider.get());
                             return;
                         }
                         return;
-                    } else if (t == 3) {
+                    } else if (templateId == 3) {
                         // Custom template listeners are looked up by the ad's custom template id.
                         // Attribution is applied only when a custom format exists.
-                        if ((CustomTemplateListener) loader.listeners.customTemplateListeners.getOrDefault(loader.nativeAd.getCustomTemplateId(), null) != null) {
+                        if (loader.listeners.customTemplateListeners.getOrDefault(loader.nativeAd.getCustomTemplateId(), null) != null) {
                             if (loader.nativeAd.getCustomFormat() != null) {
                                 loader.applyAttribution("Google", true);
                             }
@@ -71,8 +70,8 @@ public final class NotifyTask implements Runnable {
                             return;
                         }
                         return;
-                    } else if (t != 6) {
-                        if (t != 7) {
+                    } else if (templateId != 6) {
+                        if (templateId != 7) {
                             AdLog.logError("Wrong native template id!");
                             return;
                         } else if (loader.listeners.instreamListener != null) {
