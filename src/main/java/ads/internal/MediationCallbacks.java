@@ -19,7 +19,7 @@ public interface MediationCallbacks {
     /**
      * Interface constant, so every reference to it shares one instance.
      */
-    MediationCallbacks EMPTY = new NoOpListener2();
+    MediationCallbacks EMPTY = new NoOpMediationCallbacks();
 
     /**
      * May block on input, so an interrupt surfaces as InterruptedException.

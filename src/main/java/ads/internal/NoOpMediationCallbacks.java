@@ -10,7 +10,7 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 /** MediationCallbacks that does nothing and returns zero, false or null. */
-public final class NoOpListener2 implements MediationCallbacks {
+public final class NoOpMediationCallbacks implements MediationCallbacks {
     public boolean sniff(InputReader input) { return false; }
     public void onLoadStarted(int index, PeriodId periodId, LoadInfo info, LoadData data) {}
     public void onError(Exception error) {}
