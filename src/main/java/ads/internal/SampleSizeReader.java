@@ -16,17 +16,17 @@ public final class SampleSizeReader implements SampleSizeSource {
     }
 
     @Override
-    public final boolean isPlaying() {
+    public final boolean isFixedSampleSize() {
         return fixedSampleSize != 0;
     }
 
     @Override
-    public final int getMode() {
+    public final int getSampleCount() {
         return sampleCount;
     }
 
     @Override
-    public final int getBufferedCount() {
+    public final int readNextSampleSize() {
         int fixedSampleSize = this.fixedSampleSize;
         // With a fixed size of 0, each call reads and consumes the next table entry, so calls must
         // come in sample order.

@@ -3,9 +3,9 @@ package ads.internal;
 /** Sample sizes of a track: fixed or one per sample. */
 public interface SampleSizeSource {
     /** Whether all samples have one size. */
-    boolean isPlaying();
+    boolean isFixedSampleSize();
     /** The sample count. */
-    int getMode();
+    int getSampleCount();
     /** The next sample's size. */
-    int getBufferedCount();
+    int readNextSampleSize();
 }

@@ -8,21 +8,21 @@ public abstract class SeekableReader {
     public int timescale;
 
     @EnsuresNonNullIf(expression = {"#3.format"}, result = false)
-    public abstract boolean seekToPosition(PacketData packet, long j, media.HeaderData header) throws IOException;
+    public abstract boolean seekToPosition(PacketData packet, long position, media.HeaderData header) throws IOException;
 
     public boolean seeking;
     public SampleOutput dataSource;
 
-    public final long scaleToMicros(long j) {
-        return (j * this.timescale) / 1000000;
+    public final long convertTimeToTimescale(long timeUs) {
+        return (timeUs * this.timescale) / 1000000;
     }
 
     public long durationUs;
 
     public abstract long getDurationUs(PacketData packet);
 
-    public void setDurationUs(long j) {
-        this.durationUs = j;
+    public void setDurationUs(long durationUs) {
+        this.durationUs = durationUs;
     }
 
     public OutputTarget extractorOutput;
@@ -36,8 +36,8 @@ public abstract class SeekableReader {
 
     public final PacketBuffer tracker = new PacketBuffer();
 
-    public void reset(boolean z) {
-        if (z) {
+    public void reset(boolean resetHeaders) {
+        if (resetHeaders) {
             this.pendingResult = new media.HeaderData();
             this.offsetBytes = 0L;
             this.state = 0;

@@ -27,14 +27,14 @@ public class MediaPartsTest {
     @Test
     public void readers() {
         SampleSizeReader fixed = reader(100, 3);
-        assertTrue(fixed.isPlaying());
-        assertEquals(3, fixed.getMode());
-        assertEquals(100, fixed.getBufferedCount());
+        assertTrue(fixed.isFixedSampleSize());
+        assertEquals(3, fixed.getSampleCount());
+        assertEquals(100, fixed.readNextSampleSize());
         SampleSizeReader table = reader(0, 2, 5, 70000);
-        assertFalse(table.isPlaying());
-        assertEquals(2, table.getMode());
-        assertEquals(5, table.getBufferedCount());
-        assertEquals(70000, table.getBufferedCount());
+        assertFalse(table.isFixedSampleSize());
+        assertEquals(2, table.getSampleCount());
+        assertEquals(5, table.readNextSampleSize());
+        assertEquals(70000, table.readNextSampleSize());
         var r = new SeekableReader() {
             public boolean seekToPosition(PacketData p, long j, media.HeaderData h) { return false; }
             public long getDurationUs(PacketData p) { return 0; }
