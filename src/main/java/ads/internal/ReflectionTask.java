@@ -1,5 +1,7 @@
 package ads.internal;
 
+import android.view.View;
+
 import java.io.UnsupportedEncodingException;
 
 /**
@@ -21,8 +23,8 @@ public final class ReflectionTask implements Runnable {
                 final ResponseHolder holder = (ResponseHolder)this.target;
                 final BannerView view = (BannerView)holder.callbacks;
                 if (view != null) {
-                    // 4 is View.INVISIBLE, which hides the view but keeps its layout space.
-                    view.container.setVisibility(4);
+                    // Hides the view but keeps its layout space.
+                    view.container.setVisibility(View.INVISIBLE);
                 }
                 return;
             }

@@ -20,10 +20,9 @@ public final class RunnableTask implements Runnable {
                 final AdScreen screen = (AdScreen)this.target;
                 final BannerView banner = (BannerView)screen.callbacks;
                 if (banner != null) {
-                    final Timer timer = banner.timer;
                     // The timer is stopped before the refresh is posted to the main thread; a null
                     // banner skips both.
-                    timer.stop();
+                    banner.timer.stop();
                     MainThread.handler.post(new RefreshTask(banner));
                 }
                 return;

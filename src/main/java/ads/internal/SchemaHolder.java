@@ -12,7 +12,7 @@ public final class SchemaHolder {
         SchemaExtension<?> schema = null;
         liteSchema = new LiteSchemaExtension();
         try {
-            schema = (SchemaExtension<?>) Class.forName("com.google.protobuf.ExtensionSchemaFull").getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+            schema = (SchemaExtension<?>) Class.forName("com.google.protobuf.ExtensionSchemaFull").getDeclaredConstructor().newInstance();
         } catch (Exception _ignored) { }
         fullSchema = schema;
     }

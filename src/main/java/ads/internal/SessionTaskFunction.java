@@ -8,15 +8,12 @@ public final class SessionTaskFunction implements AsyncTransform {
 
     @Override
     public final AsyncResult apply(Object obj) {
-        SessionTasks config = this.config;
-        ResultSink sink = this.sink;
-        AsyncResult future = this.future;
         SessionData data = (SessionData) obj;
-        Objects.requireNonNull(config);
+        Objects.requireNonNull(this.config);
         if (data != null) {
-            sink.onResult(data);
+            this.sink.onResult(data);
         }
-        return FutureUtils.withTimeout(future, AdFlags.taskTimeout.getValue().longValue(), TimeUnit.MILLISECONDS, config.scheduler);
+        return FutureUtils.withTimeout(this.future, AdFlags.taskTimeout.getValue().longValue(), TimeUnit.MILLISECONDS, this.config.scheduler);
     }
 
     public SessionTaskFunction(SessionTasks config, ResultSink sink, AsyncResult future) {

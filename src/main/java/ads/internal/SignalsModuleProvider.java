@@ -31,14 +31,14 @@ public final class SignalsModuleProvider implements Provider2<SdkSettings> {
         PackageInfo pi = this.packageInfoProvider.get();
         LazyValue lazyResult = CachedProvider.lazyOf(this.executorProvider);
         ((ClientConfigFactory) this.versionProvider).get();
-        String str = this.sessionIdProvider.get();
+        String sessionId = this.sessionIdProvider.get();
         ListenerSetFactory listenersModule = (ListenerSetFactory) this.listenersProvider;
         Objects.requireNonNull(listenersModule);
         SchedulingExecutor scheduledExecutorService = AdExecutors.scheduler;
         Objects.requireNonNull(scheduledExecutorService, "Cannot return null from a non-@Nullable @Provides method");
         Set listeners = ((SetProvider) listenersModule.setProvider).get();
         client.ListenerSet listenerSet = new client.ListenerSet(scheduledExecutorService, listeners);
-        return new SignalsModule(context, sdkInfo, appInfo, packageName, names, pi, lazyResult, str, listenerSet);
+        return new SignalsModule(context, sdkInfo, appInfo, packageName, names, pi, lazyResult, sessionId, listenerSet);
     }
 
     public SignalsModuleProvider(InstanceProvider<ContextHolder> contextProvider, InstanceProvider<zzcgy> signalsProvider, InstanceProvider<ApplicationInfo> applicationInfoProvider, InstanceProvider<String> packageNameProvider, InstanceProvider<List<String>> namesProvider, InstanceProvider<PackageInfo> packageInfoProvider, InstanceProvider<AsyncResult<String>> executorProvider, InstanceProvider<client.ClientConfig> versionProvider, InstanceProvider<String> sessionIdProvider, InstanceProvider<client.ListenerSet> listenersProvider) {
