@@ -1,5 +1,7 @@
 package ads.internal;
 
+import android.media.AudioFormat;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
@@ -45,7 +47,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
     public final boolean configure(int sampleRateHz, int channelCount, int encoding)
             throws UnsupportedAudioFormatException {
         // Only 16-bit PCM input is supported.
-        if (encoding != 2) {
+        if (encoding != AudioFormat.ENCODING_PCM_16BIT) {
             throw new UnsupportedAudioFormatException(sampleRateHz, channelCount, encoding);
         }
         // An unchanged rate and channel count reports no format change, so callers can skip
@@ -72,7 +74,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
 
     @Override
     public final int getOutputEncoding() {
-        return 2;
+        return AudioFormat.ENCODING_PCM_16BIT;
     }
 
     @Override
@@ -94,7 +96,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
                 framesWritten = shortsWritten / sonic.channelCount;
                 sampleCount = sonic.channelCount * framesWritten;
                 sonic.ensureInputCapacity(framesWritten);
-                shortBuffer.get(sonic.inputBuffer, sonic.inputFrameCount * sonic.channelCount, ((sampleCount + sampleCount) / 2));
+                shortBuffer.get(sonic.inputBuffer, sonic.inputFrameCount * sonic.channelCount, sampleCount);
                 sonic.inputFrameCount += framesWritten;
                 sonic.processStreamInput();
             }
@@ -118,17 +120,15 @@ public final class SonicAudioProcessor implements AudioProcessor {
                 byteBuffer.clear();
                 shortBuffer.clear();
             }
-            Sonic sonicOutput = sonic;
-            ShortBuffer outputShorts = shortBuffer;
-            Objects.requireNonNull(sonicOutput);
-            int framesRead = Math.min(outputShorts.remaining() / sonicOutput.channelCount, sonicOutput.outputFrameCount);
-            outputShorts.put(sonicOutput.outputBuffer, 0, framesRead * sonicOutput.channelCount);
-            sonicOutput.outputFrameCount -= framesRead;
-            short[] outputSamples = sonicOutput.outputBuffer;
-            int channels = sonicOutput.channelCount;
+            Objects.requireNonNull(sonic);
+            int framesRead = Math.min(shortBuffer.remaining() / sonic.channelCount, sonic.outputFrameCount);
+            shortBuffer.put(sonic.outputBuffer, 0, framesRead * sonic.channelCount);
+            sonic.outputFrameCount -= framesRead;
+            short[] outputSamples = sonic.outputBuffer;
+            int channels = sonic.channelCount;
             // Moves the frames that did not fit to the front of Sonic's output array for the next
             // call.
-            System.arraycopy(outputSamples, framesRead * channels, outputSamples, 0, sonicOutput.outputFrameCount * channels);
+            System.arraycopy(outputSamples, framesRead * channels, outputSamples, 0, sonic.outputFrameCount * channels);
             outputBytes += outputSize;
             byteBuffer.limit(outputSize);
             outputBuffer = byteBuffer;
@@ -145,16 +145,16 @@ public final class SonicAudioProcessor implements AudioProcessor {
         // at speed 2 and pitch 1 give 500 more frames.
         int expectedOutputFrames = sonic.outputFrameCount + ((int) ((((((float) inputFrames) / (speed / pitch)) + ((float) sonic.pitchFrameCount)) / pitch) + 0.5f));
         // Makes room for two maxRequiredFrameCount frames of silence after the pending input.
-        sonic.ensureInputCapacity((sonic.maxRequiredFrameCount + sonic.maxRequiredFrameCount + inputFrames));
+        sonic.ensureInputCapacity(2 * sonic.maxRequiredFrameCount + inputFrames);
         // Pad the input with silence so that the remaining samples get processed.
         int index = 0;
         while (true) {
             int maxRequired = sonic.maxRequiredFrameCount;
-            if (index < (maxRequired + maxRequired) * sonic.channelCount) {
+            if (index < 2 * maxRequired * sonic.channelCount) {
                 sonic.inputBuffer[(sonic.channelCount * inputFrames) + index] = 0;
                 index++;
             } else {
-                sonic.inputFrameCount += maxRequired + maxRequired;
+                sonic.inputFrameCount += 2 * maxRequired;
                 sonic.processStreamInput();
                 // Trims the output produced by the silent padding so it is not emitted.
                 if (sonic.outputFrameCount > expectedOutputFrames) {
@@ -176,7 +176,6 @@ public final class SonicAudioProcessor implements AudioProcessor {
     @Override
     public final void flush() {
         sonic = new Sonic(sampleRateHz, channelCount);
-        Sonic sonic = this.sonic;
         sonic.speed = speed;
         sonic.pitch = pitch;
         outputBuffer = EMPTY_BUFFER;
