@@ -40,17 +40,17 @@ public final class TokenCipher {
      * Throws GeneralSecurityException when the chunked flag is off and AdUtil.cipher is null.
      */
     public static String encodeToken(SignalMessage token, String key) throws GeneralSecurityException, UnsupportedEncodingException {
-        String b64; byte[] encrypted; Vector<byte[]> input;
+        byte[] encrypted; Vector<byte[]> input;
         if (ClientSingletons.current.flagReader.read(Flags.CHUNKED_TOKEN_ENCRYPTION)) {
             byte[] serializedData = token.toBytes();
             if (serializedData.length > 0) {
                 // Ceiling division gives the chunk count. For example, 600 bytes gives (600 + 254)
                 // / 255 = 3 chunks of 255, 255 and 90 bytes.
                 int size = serializedData.length + 254;
-                int i = size / 255;
+                int chunkCount = size / 255;
                 Vector<byte[]> chunks = new Vector<>();
                 input = chunks;
-                for (int idx = 0; idx < i; idx++) {
+                for (int idx = 0; idx < chunkCount; idx++) {
                     int start = idx * 255;
                     try {
                         // Only the last chunk can be shorter than 255, because it ends at the data
@@ -91,17 +91,15 @@ public final class TokenCipher {
             byte[] token1 = AdUtil.cipher.encrypt(data, keyBytes);
             EncryptedTokenBuilder finalTokenBuilder = EncryptedToken.newTokenBuilder();
             finalTokenBuilder.addChunk(ByteData.copyOf(token1));
-            int signature = 3;
             if (finalTokenBuilder.built) {
                 finalTokenBuilder.copyOnWrite();
                 finalTokenBuilder.built = false;
             }
-            EncryptedToken.setType(finalTokenBuilder.message, signature);
+            EncryptedToken.setType(finalTokenBuilder.message, 3);
             encrypted = finalTokenBuilder.buildToken().toByteArray();
         } else
             throw new GeneralSecurityException();
-        b64 = Base64Util.encode(encrypted, true);
-        return b64;
+        return Base64Util.encode(encrypted, true);
     }
 
     /**
@@ -112,16 +110,16 @@ public final class TokenCipher {
     public static byte[] computeHash(byte[] data) throws NoSuchAlgorithmException {
         synchronized (digestLock) {
             startWorker();
-            MessageDigest b = null;
+            MessageDigest readyDigest = null;
             try {
                 if (digestReady.await(2, TimeUnit.SECONDS) && digest != null) {
-                    b = digest;
+                    readyDigest = digest;
                 }
             } catch (InterruptedException _ignored) { }
-            if (b != null) {
+            if (readyDigest != null) {
                 // Reset discards any partial state left by an earlier caller.
-                b.reset();
-                b.update(data);
+                readyDigest.reset();
+                readyDigest.update(data);
                 return digest.digest();
             } else {
                 throw new NoSuchAlgorithmException("Cannot compute hash");
@@ -143,7 +141,7 @@ public final class TokenCipher {
             finalBuilder.setCode(4096);
             block = finalBuilder.build().toBytes();
         }
-        byte[] out1, out2, result;
+        byte[] out1, out2;
         int length = block.length;
         if (length < size) {
             int toGo = size - length;
@@ -187,7 +185,6 @@ public final class TokenCipher {
             }
             ciph.i = i; ciph.j = j;
         }
-        result = output;
-        return result;
+        return output;
     }
 }
