@@ -16,19 +16,16 @@ public final class PauseTask implements Task {
 
     @Override
     public final Object apply(Object param) {
-        HostActivity host = this.host;
-        Settings2 settings = this.settings;
-        ResultSource result = this.result;
         // Detaching happens only when the settings ask for it, and always before media is paused
         // and the host's onPause runs.
-        if (settings.detachOnPause) {
-            host.detach();
+        if (this.settings.detachOnPause) {
+            this.host.detach();
         }
 
-        host.pauseMedia();
-        host.onPause();
+        this.host.pauseMedia();
+        this.host.onPause();
 
         // The param argument is ignored.
-        return result.getResult();
+        return this.result.getResult();
     }
 }

@@ -12,9 +12,9 @@ import java.util.Set;
 public final class SignalsModuleProvider implements Provider2<SdkSettings> {
     public final InstanceProvider<List<String>> namesProvider;
     public final InstanceProvider<ContextHolder> contextProvider;
-    public final InstanceProvider<zzcgy> signalsProvider;
+    public final InstanceProvider<zzcgy> sdkInfoProvider;
     public final InstanceProvider<ApplicationInfo> applicationInfoProvider;
-    public final InstanceProvider<client.ClientConfig> versionProvider;
+    public final InstanceProvider<client.ClientConfig> clientConfigProvider;
     public final InstanceProvider<String> sessionIdProvider;
     public final InstanceProvider<AsyncResult<String>> executorProvider;
     public final InstanceProvider<String> packageNameProvider;
@@ -24,13 +24,13 @@ public final class SignalsModuleProvider implements Provider2<SdkSettings> {
     @Override
     public final SignalsModule get() {
         ContextHolder context = this.contextProvider.get();
-        zzcgy sdkInfo = ((SdkInfoModule) this.signalsProvider).provide();
+        zzcgy sdkInfo = ((SdkInfoModule) this.sdkInfoProvider).provide();
         ApplicationInfo appInfo = ((ApplicationInfoModule) this.applicationInfoProvider).get();
         String packageName = ((PackageNameModule) this.packageNameProvider).get();
         List<String> names = NameListModule.provideNames();
         PackageInfo pi = this.packageInfoProvider.get();
         LazyValue lazyResult = CachedProvider.lazyOf(this.executorProvider);
-        ((ClientConfigFactory) this.versionProvider).get();
+        ((ClientConfigFactory) this.clientConfigProvider).get();
         String sessionId = this.sessionIdProvider.get();
         ListenerSetFactory listenersModule = (ListenerSetFactory) this.listenersProvider;
         Objects.requireNonNull(listenersModule);
@@ -41,15 +41,15 @@ public final class SignalsModuleProvider implements Provider2<SdkSettings> {
         return new SignalsModule(context, sdkInfo, appInfo, packageName, names, pi, lazyResult, sessionId, listenerSet);
     }
 
-    public SignalsModuleProvider(InstanceProvider<ContextHolder> contextProvider, InstanceProvider<zzcgy> signalsProvider, InstanceProvider<ApplicationInfo> applicationInfoProvider, InstanceProvider<String> packageNameProvider, InstanceProvider<List<String>> namesProvider, InstanceProvider<PackageInfo> packageInfoProvider, InstanceProvider<AsyncResult<String>> executorProvider, InstanceProvider<client.ClientConfig> versionProvider, InstanceProvider<String> sessionIdProvider, InstanceProvider<client.ListenerSet> listenersProvider) {
+    public SignalsModuleProvider(InstanceProvider<ContextHolder> contextProvider, InstanceProvider<zzcgy> sdkInfoProvider, InstanceProvider<ApplicationInfo> applicationInfoProvider, InstanceProvider<String> packageNameProvider, InstanceProvider<List<String>> namesProvider, InstanceProvider<PackageInfo> packageInfoProvider, InstanceProvider<AsyncResult<String>> executorProvider, InstanceProvider<client.ClientConfig> clientConfigProvider, InstanceProvider<String> sessionIdProvider, InstanceProvider<client.ListenerSet> listenersProvider) {
         this.contextProvider = contextProvider;
-        this.signalsProvider = signalsProvider;
+        this.sdkInfoProvider = sdkInfoProvider;
         this.applicationInfoProvider = applicationInfoProvider;
         this.packageNameProvider = packageNameProvider;
         this.namesProvider = namesProvider;
         this.packageInfoProvider = packageInfoProvider;
         this.executorProvider = executorProvider;
-        this.versionProvider = versionProvider;
+        this.clientConfigProvider = clientConfigProvider;
         this.sessionIdProvider = sessionIdProvider;
         this.listenersProvider = listenersProvider;
     }
