@@ -15,12 +15,12 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Notifies every observer while holding the registry's monitor. Each observer receives
         // this listener's namespace together with the changed key.
         synchronized (this.registry) {
             for (PreferenceObserver observer : this.registry.observers) {
-                observer.onPreferenceChanged(sharedPreferences, this.namespace, str);
+                observer.onPreferenceChanged(sharedPreferences, this.namespace, key);
             }
         }
     }

@@ -6,9 +6,9 @@ public final class RunnableTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public RunnableTask(Object source, int kind) {
+    public RunnableTask(Object target, int kind) {
         this.kind = kind;
-        this.target = source;
+        this.target = target;
     }
 
     @Override // Runnable

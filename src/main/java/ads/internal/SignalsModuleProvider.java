@@ -16,7 +16,7 @@ public final class SignalsModuleProvider implements Provider2<SdkSettings> {
     public final InstanceProvider<ApplicationInfo> applicationInfoProvider;
     public final InstanceProvider<client.ClientConfig> clientConfigProvider;
     public final InstanceProvider<String> sessionIdProvider;
-    public final InstanceProvider<AsyncResult<String>> executorProvider;
+    public final InstanceProvider<AsyncResult<String>> resultProvider;
     public final InstanceProvider<String> packageNameProvider;
     public final InstanceProvider<client.ListenerSet> listenersProvider;
     public final InstanceProvider<PackageInfo> packageInfoProvider;
@@ -28,8 +28,8 @@ public final class SignalsModuleProvider implements Provider2<SdkSettings> {
         ApplicationInfo appInfo = ((ApplicationInfoModule) this.applicationInfoProvider).get();
         String packageName = ((PackageNameModule) this.packageNameProvider).get();
         List<String> names = NameListModule.provideNames();
-        PackageInfo pi = this.packageInfoProvider.get();
-        LazyValue lazyResult = CachedProvider.lazyOf(this.executorProvider);
+        PackageInfo packageInfo = this.packageInfoProvider.get();
+        LazyValue lazyResult = CachedProvider.lazyOf(this.resultProvider);
         ((ClientConfigFactory) this.clientConfigProvider).get();
         String sessionId = this.sessionIdProvider.get();
         ListenerSetFactory listenersModule = (ListenerSetFactory) this.listenersProvider;
@@ -38,17 +38,17 @@ public final class SignalsModuleProvider implements Provider2<SdkSettings> {
         Objects.requireNonNull(scheduledExecutorService, "Cannot return null from a non-@Nullable @Provides method");
         Set listeners = ((SetProvider) listenersModule.setProvider).get();
         client.ListenerSet listenerSet = new client.ListenerSet(scheduledExecutorService, listeners);
-        return new SignalsModule(context, sdkInfo, appInfo, packageName, names, pi, lazyResult, sessionId, listenerSet);
+        return new SignalsModule(context, sdkInfo, appInfo, packageName, names, packageInfo, lazyResult, sessionId, listenerSet);
     }
 
-    public SignalsModuleProvider(InstanceProvider<ContextHolder> contextProvider, InstanceProvider<zzcgy> sdkInfoProvider, InstanceProvider<ApplicationInfo> applicationInfoProvider, InstanceProvider<String> packageNameProvider, InstanceProvider<List<String>> namesProvider, InstanceProvider<PackageInfo> packageInfoProvider, InstanceProvider<AsyncResult<String>> executorProvider, InstanceProvider<client.ClientConfig> clientConfigProvider, InstanceProvider<String> sessionIdProvider, InstanceProvider<client.ListenerSet> listenersProvider) {
+    public SignalsModuleProvider(InstanceProvider<ContextHolder> contextProvider, InstanceProvider<zzcgy> sdkInfoProvider, InstanceProvider<ApplicationInfo> applicationInfoProvider, InstanceProvider<String> packageNameProvider, InstanceProvider<List<String>> namesProvider, InstanceProvider<PackageInfo> packageInfoProvider, InstanceProvider<AsyncResult<String>> resultProvider, InstanceProvider<client.ClientConfig> clientConfigProvider, InstanceProvider<String> sessionIdProvider, InstanceProvider<client.ListenerSet> listenersProvider) {
         this.contextProvider = contextProvider;
         this.sdkInfoProvider = sdkInfoProvider;
         this.applicationInfoProvider = applicationInfoProvider;
         this.packageNameProvider = packageNameProvider;
         this.namesProvider = namesProvider;
         this.packageInfoProvider = packageInfoProvider;
-        this.executorProvider = executorProvider;
+        this.resultProvider = resultProvider;
         this.clientConfigProvider = clientConfigProvider;
         this.sessionIdProvider = sessionIdProvider;
         this.listenersProvider = listenersProvider;

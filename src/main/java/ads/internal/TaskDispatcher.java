@@ -15,8 +15,8 @@ public final class TaskDispatcher {
         }
     }
 
-    public final void dispatch(String str) {
-        this.executor.execute(new TaskRunnable(this, str, 2));
+    public final void dispatch(String item) {
+        this.executor.execute(new TaskRunnable(this, item, 2));
     }
 
     public TaskDispatcher(Executor executor, RequestSender sink) {

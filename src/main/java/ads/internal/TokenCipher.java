@@ -88,9 +88,9 @@ public final class TokenCipher {
         } else if (AdUtil.cipher != null) {
             byte[] data = token.toBytes();
             byte[] keyBytes = key != null ? key.getBytes() : new byte[0];
-            byte[] token1 = AdUtil.cipher.encrypt(data, keyBytes);
+            byte[] encryptedData = AdUtil.cipher.encrypt(data, keyBytes);
             EncryptedTokenBuilder finalTokenBuilder = EncryptedToken.newTokenBuilder();
-            finalTokenBuilder.addChunk(ByteData.copyOf(token1));
+            finalTokenBuilder.addChunk(ByteData.copyOf(encryptedData));
             if (finalTokenBuilder.built) {
                 finalTokenBuilder.copyOnWrite();
                 finalTokenBuilder.built = false;

@@ -5,7 +5,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 public final class NetworkState {
-    private final Context context;
     private final NetworkInfo networkInfo;
     private final boolean connected;
     private final boolean wifi;
@@ -13,8 +12,6 @@ public final class NetworkState {
     private final String subtypeName;
 
     public NetworkState(Context context) {
-        this.context = context;
-
         // Without ACCESS_NETWORK_STATE no lookup is made, so every flag below is false and the
         // name is empty.
         networkInfo = PermissionKt.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")
